@@ -1,0 +1,36 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Builds a request for "MClientDriverMoney", which takes no parameters.
+ */
+public class ApiMClientDriverMoney extends ApiUpdate {
+
+	public ApiMClientDriverMoney set() {
+		get(null, null, null);
+		return this;
+	}
+
+	public UpdateOne get(Context ctx, Object object, String method) {
+		setMethod(method);
+		setContext(ctx);
+		setParent(object);
+		// The empty array means only the service name is sent.
+		UpdateOne updateOne = new UpdateOne("MClientDriverMoney", new String[][]{});
+		return initUpdateOne(updateOne);
+	}
+
+	/**
+	 * Runs get first so that Load reads this call's context and parent.
+	 */
+	public UpdateOne load(Context ctx, Object object, String method) {
+		UpdateOne updateOne = get(ctx, object, method);
+		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		return updateOne;
+	}
+}

@@ -1,0 +1,38 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Request wrapper for the "MExtNeedList" endpoint, which takes no parameters.
+ */
+public class ApiMExtNeedList extends ApiUpdate{
+	
+	
+public UpdateOne get(Context context,Object Parent,String Method){
+
+	setMethod(Method);
+	setContext(context);
+	setParent(Parent);
+	return initUpdateOne(new UpdateOne("MExtNeedList", new String[][] {}));
+}
+
+public UpdateOne load(Context context,Object Parent,String Method){
+	UpdateOne uo=get(context, Parent, Method);
+	// Relies on get having stored the context and parent first.
+	ApiManager.Load(getContext(), getParent(),uo);
+	return uo;
+	}
+
+/**
+ * Builds the request with null context, parent and method and does not load it.
+ */
+public ApiMExtNeedList set(){
+	get(null,null,null);
+	return this;
+	}
+
+}

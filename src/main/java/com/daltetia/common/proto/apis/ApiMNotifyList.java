@@ -1,0 +1,44 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+/**
+ * Builds "MNotifyList" requests, which carry no fields.
+ */
+public class ApiMNotifyList extends ApiUpdate {
+public com.mdx.framework.server.api.UpdateOne get(Context context
+		,Object parent
+		,String method
+		){
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		// The empty pair array means only the request name is sent.
+		UpdateOne updateOne=new UpdateOne(
+				"MNotifyList",
+				new String[][]{}
+			);
+		return initUpdateOne(updateOne);
+	}
+public com.mdx.framework.server.api.UpdateOne load(Context context
+		,Object parent
+		,String method
+		){
+		// get stores context and parent first; Load reads them from the instance.
+		UpdateOne updateOne=get(context
+		,parent
+		,method);
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		return updateOne;
+	}
+/**
+ * Resets context, parent and method to null; returns this.
+ */
+public ApiMNotifyList set(){	get(null,null,null);
+	return this;
+}
+}

@@ -1,0 +1,37 @@
+package com.daltetia.fx.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiMMyCouponList extends ApiUpdate {
+
+	/**
+	 * This only prepares the request and sends nothing.
+	 */
+	public ApiMMyCouponList set() {
+		get(null, null, null);
+		return this;
+	}
+
+	public UpdateOne load(Context context, Object parent, String method) {
+		UpdateOne updateOne = null;
+		updateOne = get(context, parent, method);
+		// The context and parent stored by get are used for the send.
+		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		return updateOne;
+	}
+
+	public UpdateOne get(Context context, Object parent, String method) {
+		setMethod(method);
+		setContext(context);
+		setParent(parent);
+		UpdateOne updateOne = null;
+		// This request has no parameters.
+		updateOne = initUpdateOne(new UpdateOne("MMyCouponList", new String[][] {}));
+		return updateOne;
+	}
+
+}
