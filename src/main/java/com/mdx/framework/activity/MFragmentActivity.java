@@ -28,7 +28,7 @@ public abstract class MFragmentActivity extends FragmentActivity implements Prom
 
     protected abstract void create(Bundle savedInstanceState);
 
-    protected void destroy() {
+    public void destroy() {
     }
 
     protected void resume() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import com.mdx.framework.widget.MPageListView;
-import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.fx.proto.ApisFactory;
 import com.sylatro.susanyun.R;
 import com.sylatro.susanyun.dataformat.DfOrderlist;
 

@@ -167,7 +167,7 @@ public class FrgQuerenddan extends BaseFrg {
 	// 获取订单金额
 	public void loaddata() {
 		ApisFactory.getApiMGetDistancePrice().load(getActivity(), this, "MGetDistancePrice", mOrderPostDetail.cartype,
-				mOrderPostDetail.distance);
+				Double.valueOf(mOrderPostDetail.distance));
 	}
 
 	public void MGetDistancePrice(Son son) {

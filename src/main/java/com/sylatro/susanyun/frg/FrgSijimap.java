@@ -14,7 +14,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.framewidget.util.ShowUtils;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
-import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.fx.proto.ApisFactory;
 import com.daltetia.fx.proto.MLocation;
 import com.sylatro.susanyun.F;
 import com.sylatro.susanyun.R;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
-import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.fx.proto.ApisFactory;
 import com.sylatro.susanyun.R;
 import com.sylatro.susanyun.dataformat.DfYuemxi;
 

@@ -1,0 +1,152 @@
+package com.sylatro.susanyun;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.daltetia.common.proto.MAccount;
+import com.daltetia.common.proto.MRet;
+import com.daltetia.fx.proto.ApisFactory;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.utility.Helper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the stand-in server for a test class and drives the app's screens as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("mdx.uri", server.getUri());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("mdx.uri");
+    }
+
+    /** Runs the main looper until cond holds; API calls answer on other threads. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Lets the app's clock run on, e.g. past a click guard or a delay. */
+    public static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Starts the activity the app last asked for, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static FragmentActivity startNext() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        try {
+            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (FragmentActivity) Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Opens a screen the way the app does (Helper.startActivity). */
+    public static FragmentActivity open(Class<?> frg, Class<?> act, Object... extras) {
+        Helper.startActivity(RuntimeEnvironment.getApplication(), frg, act, extras);
+        return startNext();
+    }
+
+    /** The name of the screen the app last asked for, without starting it. */
+    public static String nextScreen() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (intent == null) return null;
+        String frg = intent.getStringExtra("className");
+        return frg != null ? frg.substring(frg.lastIndexOf('.') + 1) : intent.getComponent().getShortClassName();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T screen(FragmentActivity act) {
+        return (T) act.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    public static void click(View v) {
+        later(600);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity act, int id) {
+        click(act.findViewById(id));
+    }
+
+    public static void type(Activity act, int id, String text) {
+        ((TextView) act.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A caller of the app's APIs that keeps the answer. */
+    public static class Answer {
+        public Son son;
+
+        public void done(Son son) {
+            this.son = son;
+        }
+
+        public Son await() {
+            waitFor(() -> son != null);
+            return son;
+        }
+    }
+
+    /** Logs a phone in through the app's own API classes and keeps the session as the app does. */
+    public static String login(String phone) {
+        Answer a = new Answer();
+        ApisFactory.getApiMGetMobileMsg().load(RuntimeEnvironment.getApplication(), a, "done", phone, 3.0);
+        String code = ((MRet) a.await().getBuild()).msg;
+        Answer b = new Answer();
+        ApisFactory.getApiMCodeLogin().load(RuntimeEnvironment.getApplication(), b, "done", phone, code, "android", "");
+        MAccount acc = (MAccount) b.await().getBuild();
+        F.Login(acc.id, acc.verify);
+        return acc.id;
+    }
+}

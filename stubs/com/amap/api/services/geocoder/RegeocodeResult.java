@@ -1,0 +1,22 @@
+// Stand-in for the AMap search SDK class com.amap.api.services.geocoder.RegeocodeResult (a reverse geocode answer).
+package com.amap.api.services.geocoder;
+
+public class RegeocodeResult {
+
+    private final RegeocodeQuery query;
+    private final RegeocodeAddress address;
+
+    RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
+        this.query = query;
+        this.address = address;
+    }
+
+    public RegeocodeQuery getRegeocodeQuery() {
+        return query;
+    }
+
+    /** Null when no known place is near the point. */
+    public RegeocodeAddress getRegeocodeAddress() {
+        return address;
+    }
+}
