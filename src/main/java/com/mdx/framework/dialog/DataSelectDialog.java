@@ -29,6 +29,8 @@ public class DataSelectDialog extends Dialog {
 	private final AddressChoose choose;
 	private OnSelected onSelected;
 	private NumberPicker provincePicker, cityPicker, districtPicker;
+	/** The province and city whose cities and districts the wheels show now. */
+	private String shownProvince, shownCity;
 
 	public DataSelectDialog(Context context, AddressChoose choose) {
 		super(context);
@@ -65,6 +67,12 @@ public class DataSelectDialog extends Dialog {
 		buttons.addView(button("确定", new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// A wheel set without its change listener firing still gets matching lower wheels.
+				if (!value(provincePicker).equals(shownProvince)) {
+					fillCities();
+				} else if (!value(cityPicker).equals(shownCity)) {
+					fillDistricts();
+				}
 				if (onSelected != null) {
 					onSelected.onSelected(DataSelectDialog.this, value(provincePicker), value(cityPicker),
 							value(districtPicker));
@@ -107,11 +115,13 @@ public class DataSelectDialog extends Dialog {
 	}
 
 	private void fillCities() {
+		shownProvince = value(provincePicker);
 		fill(cityPicker, choose.getCities(value(provincePicker)));
 		fillDistricts();
 	}
 
 	private void fillDistricts() {
+		shownCity = value(cityPicker);
 		fill(districtPicker, choose.getDistricts(value(provincePicker), value(cityPicker)));
 	}
 
