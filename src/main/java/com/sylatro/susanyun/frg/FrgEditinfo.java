@@ -174,7 +174,7 @@ public class FrgEditinfo extends BaseFrg {
 						MFile file=new MFile();
 						file.file = fileDatabyte;
 						file.fileName = "a.jpg";
-						fileList.file.add(file);
+						fileList.file = java.util.Collections.singletonList(file);
 					}
 				}
 			});

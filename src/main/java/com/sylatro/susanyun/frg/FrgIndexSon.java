@@ -195,6 +195,8 @@ public class FrgIndexSon extends BaseFrg implements RouteSearch.OnTruckRouteSear
     public void searchRouteResult(int routeType) {
         // Rebuilt on every search so endlist does not gather destinations from earlier searches.
         mOrderPostDetail = new MOrderPostDetail();
+        // wire's default endlist is unmodifiable, so a list that can be added to goes in first.
+        mOrderPostDetail.endlist = new ArrayList<MOrderAddress>();
         LatLonPoint startPoint = null;
         if (mOrderAddress_qdian != null) {
             mOrderPostDetail.start = mOrderAddress_qdian;

@@ -127,10 +127,10 @@ public class FrgMapaddress extends BaseFrg implements
 
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
-                    // The city comes from F.mlocation's "City" extra; before a fix arrives, or if
-                    // the extra is absent, this line throws.
+                    // The city comes from F.mlocation's "City" extra; before a fix arrives the
+                    // search runs with no city.
                     if (isSearch)
-                        searchList(s.toString(), F.mlocation.getExtras()
+                        searchList(s.toString(), F.mlocation == null ? "" : F.mlocation.getExtras()
                                 .get("City").toString());
                 } else {
                     F.closeSoftKey(getActivity());

@@ -64,14 +64,14 @@ public class FrgMoresetting extends BaseFrg {
         } else if (v.getId() == R.id.moresetting_tv_gywmen) {
             Helper.startActivity(getActivity(), FrgWebPublic.class, TitleAct.class, "from", "关于我们");
         } else if (v.getId() == R.id.moresetting_tv_cancle) {
-            // Local credentials are cleared before the logout call, so the user counts as logged
-            // out here even if the server call fails.
+            // The logout call is made first, so it carries the session the server is to drop; the
+            // local credentials are then cleared, so the user counts as logged out even if it fails.
+            ApisFactory.getApiMLogout().load(getActivity(), this, "MLogout");
             F.Login("","");
             F.UserId = "";
             F.Verify = "";
             // Tells FrgMy, with code 1001, that the user logged out.
             Frame.HANDLES.sentAll("FrgMy", 1001, "");
-            ApisFactory.getApiMLogout().load(getActivity(), this, "MLogout");
         }
     }
 

@@ -190,7 +190,7 @@ public class FrgUserinfo extends BaseFrg {
                         mFile = new MFile();
                         mFile.file = mByteStr;
                         mFile.fileName = "a.jpg";
-                        fileList.file.add(mFile);
+                        fileList.file = java.util.Collections.singletonList(mFile);
                     }
                 }
             });

@@ -74,10 +74,13 @@ public class ApiManager {
 			}
 		}
 		final Handler main = new Handler(Looper.getMainLooper());
+		// The params, the auto params (userid, verify) among them, are taken when the call is made.
+		final ApiRead reader = new Updateone2Protobuf();
+		reader.initObj(one);
 		EXECUTOR.execute(new Runnable() {
 			@Override
 			public void run() {
-				final Son son = read(one);
+				final Son son = read(reader, one);
 				main.post(new Runnable() {
 					@Override
 					public void run() {
@@ -102,10 +105,8 @@ public class ApiManager {
 		return null;
 	}
 
-	private static Son read(UpdateOne one) {
+	private static Son read(ApiRead reader, UpdateOne one) {
 		try {
-			ApiRead reader = new Updateone2Protobuf();
-			reader.initObj(one);
 			reader.createRequest(one, ApiConfig.getApiClass(one.getId()));
 			return reader.readSon(one);
 		} catch (RuntimeException e) {
