@@ -7,11 +7,16 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.daltetia.common.proto.MAccount;
 import com.daltetia.common.proto.MRet;
+import com.daltetia.common.proto.MUser;
+import com.daltetia.fx.proto.MOrderAddress;
+import com.daltetia.fx.proto.MOrderPostDetail;
+import com.daltetia.fx.proto.MRetAndCoupon;
 import com.daltetia.fx.proto.ApisFactory;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -148,5 +154,50 @@ public abstract class AppTestBase {
         MAccount acc = (MAccount) b.await().getBuild();
         F.Login(acc.id, acc.verify);
         return acc.id;
+    }
+
+    /** The user's data as the server gives it now. */
+    public static MUser user() {
+        Answer a = new Answer();
+        ApisFactory.getApiMGetUserInfo().load(RuntimeEnvironment.getApplication(), a, "done");
+        return (MUser) a.await().getBuild();
+    }
+
+    public static MOrderAddress address(String start, String detail, String lngLat) {
+        MOrderAddress m = new MOrderAddress();
+        m.start = start;
+        m.startdetail = detail;
+        m.startlat = lngLat;
+        return m;
+    }
+
+    /** Places an order (小面包车, km long, from start to 外滩) as FrgQuerenddan does; gives its id. */
+    public static String placeOrder(String km, String start) {
+        MOrderPostDetail d = new MOrderPostDetail();
+        d.start = address(start, "东方明珠", "121.4998,31.2397");
+        d.endlist = Collections.singletonList(address("上海市 黄浦区", "外滩", "121.4905,31.2416"));
+        d.distance = km;
+        d.cartype = "1";
+        d.info = "轻拿轻放";
+        d.contactuser = "张三";
+        d.contactphone = "13912345678";
+        Answer a = new Answer();
+        ApisFactory.getApiMAddOrder().load(RuntimeEnvironment.getApplication(), a, "done", d);
+        return ((MRetAndCoupon) a.await().getBuild()).msg;
+    }
+
+    public static View byText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public static String rowText(ListView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 }

@@ -36,7 +36,7 @@ public class InvoiceTest extends AppTestBase {
     static List<String> completedOrders(int n) {
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            String id = WalletTest.placeOrder();
+            String id = placeOrder("3", "上海市 浦东新区");
             server.completeOrder(id, "李师傅", "13700000000", "已送达", "");
             ids.add(id);
         }
@@ -69,7 +69,7 @@ public class InvoiceTest extends AppTestBase {
         List<NumberPicker> wheels = new ArrayList<>();
         collect(d.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(province);
-        click(WalletTest.byText(d.getWindow().getDecorView(), "确定"));
+        click(byText(d.getWindow().getDecorView(), "确定"));
         assertFalse(d.isShowing());
     }
 
@@ -94,9 +94,9 @@ public class InvoiceTest extends AppTestBase {
         FragmentActivity act = startNext();
         ListView list = rowsOf(act, 10);
         assertEquals("¥30.00", text(act, R.id.myfapiao_tv_price));
-        assertEquals("东方明珠", text(act, R.id.myfapiao_tv_qdian));
+        assertEquals("上海市 浦东新区", text(act, R.id.myfapiao_tv_qdian));
         ListView stops = (ListView) list.getChildAt(0).findViewById(R.id.myfapiao_mlistv_zdian);
-        assertEquals("外滩", ((TextView) stops.getAdapter().getView(0, null, stops).findViewById(R.id.myfapiao_tv_zdian)).getText());
+        assertEquals("上海市 黄浦区", ((TextView) stops.getAdapter().getView(0, null, stops).findViewById(R.id.myfapiao_tv_zdian)).getText());
         list.setSelection(9);
         waitFor(() -> list.getAdapter().getCount() == 11);
 

@@ -376,15 +376,6 @@ public class OrderPlacingTest extends AppTestBase {
         }
         return found;
     }
-
-    private static MOrderAddress address(String start, String detail, String lngLat) {
-        MOrderAddress a = new MOrderAddress();
-        a.start = start;
-        a.startdetail = detail;
-        a.startlat = lngLat;
-        return a;
-    }
-
     /** The confirmation as FrgIndexSon opens it: 小面包车, 东方明珠 to 外滩, 12 km (price 47.50). */
     private static FragmentActivity openConfirm() {
         MOrderPostDetail d = new MOrderPostDetail();

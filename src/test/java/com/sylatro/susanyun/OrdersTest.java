@@ -45,30 +45,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersTest extends AppTestBase {
-
-    /** Places an order (小面包车, 8.5 km) as FrgQuerenddan does; returns its id. */
-    private static String placeOrder(String start) {
-        MOrderPostDetail d = new MOrderPostDetail();
-        d.start = address(start, "东方明珠", "121.4998,31.2397");
-        d.endlist = Collections.singletonList(address("上海市 黄浦区", "外滩", "121.4905,31.2416"));
-        d.distance = "8.5";
-        d.cartype = "1";
-        d.info = "轻拿轻放";
-        d.contactuser = "张三";
-        d.contactphone = "13912345678";
-        Answer a = new Answer();
-        ApisFactory.getApiMAddOrder().load(RuntimeEnvironment.getApplication(), a, "done", d);
-        return ((MRetAndCoupon) a.await().getBuild()).msg;
-    }
-
-    private static MOrderAddress address(String start, String detail, String lngLat) {
-        MOrderAddress m = new MOrderAddress();
-        m.start = start;
-        m.startdetail = detail;
-        m.startlat = lngLat;
-        return m;
-    }
-
     /** The list of the order-list tab at position. */
     private static MPageListView tab(FragmentActivity act, int position) {
         ((ViewPager) act.findViewById(R.id.orderlist_viewpager)).setCurrentItem(position);
@@ -128,7 +104,7 @@ public class OrdersTest extends AppTestBase {
         login("13800000801");
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            ids.add(placeOrder("上海市 浦东新区" + i));
+            ids.add(placeOrder("8.5", "上海市 浦东新区" + i));
         }
         server.completeOrder(ids.get(0), "李师傅", "13700000001", "已签收", "img/receipt.png");
 
@@ -180,8 +156,8 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void theDetailsShowWhatTheOrdersStateShowsAndCancelReloadsThem() {
         login("13800000802");
-        String running = placeOrder("上海市 浦东新区");
-        String done = placeOrder("上海市 徐汇区");
+        String running = placeOrder("8.5", "上海市 浦东新区");
+        String done = placeOrder("8.5", "上海市 徐汇区");
         server.completeOrder(done, "李师傅", "13700000002", "货物完好", "img/receipt.png");
 
         FragmentActivity act = details(running);
@@ -230,7 +206,7 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void ratingACompletedOrderSendsItAndTheDetailsLoseTheRateButton() {
         login("13800000803");
-        String done = placeOrder("上海市 长宁区");
+        String done = placeOrder("8.5", "上海市 长宁区");
         server.completeOrder(done, "赵师傅", "13700000003", "已签收", "img/receipt.png");
         FragmentActivity act = details(done);
         click(act, R.id.orderdetails_btn_pjia);
@@ -251,7 +227,7 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void theDriverMapMarksTheDriversPositionOrSaysThereIsNone() {
         login("13800000804");
-        String id = placeOrder("上海市 普陀区");
+        String id = placeOrder("8.5", "上海市 普陀区");
         FragmentActivity act = details(id);
         click(act, R.id.orderdetails_tv_sjwzhi);
         assertEquals("FrgSijimap", nextScreen());
@@ -277,7 +253,7 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void aPushedOrderMessageThenItsOpenedNotificationOpenTheOrdersDetails() {
         login("13800000805");
-        String id = placeOrder("上海市 静安区");
+        String id = placeOrder("8.5", "上海市 静安区");
         Application app = RuntimeEnvironment.getApplication();
         Intent message = push("cn.jpush.android.intent.MESSAGE_RECEIVED", 7001);
         message.putExtra("cn.jpush.android.MESSAGE", "订单状态更新");
@@ -307,8 +283,8 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void cancellingAnOrderNotInProgressAndRatingOneInProgressAreRefused() {
         login("13800000806");
-        String running = placeOrder("上海市 虹口区");
-        String done = placeOrder("上海市 杨浦区");
+        String running = placeOrder("8.5", "上海市 虹口区");
+        String done = placeOrder("8.5", "上海市 杨浦区");
         server.completeOrder(done, "钱师傅", "13700000006", "已签收", "img/receipt.png");
         Answer cancel = new Answer();
         ApisFactory.getApiMEditOrder().load(RuntimeEnvironment.getApplication(), cancel, "done", done, -1.0);

@@ -40,40 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends AppTestBase {
 
-    static View byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    static MUser user() {
-        Answer a = new Answer();
-        ApisFactory.getApiMGetUserInfo().load(RuntimeEnvironment.getApplication(), a, "done");
-        return (MUser) a.await().getBuild();
-    }
-
-    static String placeOrder() {
-        MOrderPostDetail d = new MOrderPostDetail();
-        d.start = new MOrderAddress("", "东方明珠", "上海市浦东新区", "121.4997,31.2397", "");
-        d.endlist = Arrays.asList(new MOrderAddress("", "外滩", "上海市黄浦区", "121.4905,31.2369", "3"));
-        d.cartype = "1";
-        d.distance = "3";
-        d.contactuser = "张三";
-        d.contactphone = "13900000000";
-        Answer a = new Answer();
-        ApisFactory.getApiMAddOrder().load(RuntimeEnvironment.getApplication(), a, "done", d);
-        return ((MRetAndCoupon) a.await().getBuild()).msg;
-    }
-
-    static String rowText(ListView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
     /** Types into the edit dialog a row opened and confirms it. */
     static void editRow(Activity act, int row, String value) {
         click(act, row);
@@ -154,9 +120,9 @@ public class ProfileTest extends AppTestBase {
     @Test
     public void messagesListTenAtATimeAndARowOpensItsDetails() {
         login("13800011103");
-        for (int i = 0; i < 10; i++) placeOrder();
+        for (int i = 0; i < 10; i++) placeOrder("3", "上海市 浦东新区");
         Answer cancel = new Answer();
-        ApisFactory.getApiMEditOrder().load(RuntimeEnvironment.getApplication(), cancel, "done", placeOrder(), -1.0);
+        ApisFactory.getApiMEditOrder().load(RuntimeEnvironment.getApplication(), cancel, "done", placeOrder("3", "上海市 浦东新区"), -1.0);
         assertEquals(0, cancel.await().getError());
 
         FrgMy my = Robolectric.buildActivity(FrgMy.class).setup().get();

@@ -58,41 +58,6 @@ public class WalletTest extends AppTestBase {
         return Robolectric.buildActivity(c, intent).setup();
     }
 
-    static View byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    static String balance() {
-        Answer a = new Answer();
-        ApisFactory.getApiMGetUserInfo().load(RuntimeEnvironment.getApplication(), a, "done");
-        return ((MUser) a.await().getBuild()).money;
-    }
-
-    /** Places an order of 30.00 (小面包车, 3 km) through the app's API class; gives its id. */
-    static String placeOrder() {
-        MOrderPostDetail d = new MOrderPostDetail();
-        d.start = new MOrderAddress("", "东方明珠", "上海市浦东新区", "121.4997,31.2397", "");
-        d.endlist = Arrays.asList(new MOrderAddress("", "外滩", "上海市黄浦区", "121.4905,31.2369", "3"));
-        d.cartype = "1";
-        d.distance = "3";
-        d.contactuser = "张三";
-        d.contactphone = "13900000000";
-        Answer a = new Answer();
-        ApisFactory.getApiMAddOrder().load(RuntimeEnvironment.getApplication(), a, "done", d);
-        return ((MRetAndCoupon) a.await().getBuild()).msg;
-    }
-
-    static String rowText(ListView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theWalletShowsTheBalanceAndShowsItAfreshWhenItComesBack() throws Exception {
         String uid = login("13800009101");
@@ -132,7 +97,7 @@ public class WalletTest extends AppTestBase {
         click(d.findViewById(R.id.payorder_relayout_ali));
         click(d.findViewById(R.id.payorder_btn_zfu));
         waitFor(() -> "支付失败".equals(toast()));
-        assertEquals("0.00", balance());
+        assertEquals("0.00", user().money);
 
         // WeChat gets the server's prepay id and never reports a payment
         click(act, R.id.chongzhi_btn_zfu);
@@ -140,7 +105,7 @@ public class WalletTest extends AppTestBase {
         click(d.findViewById(R.id.payorder_btn_zfu));
         waitFor(() -> WXAPIFactory.getSentRequestsForTest().size() == 1);
         assertTrue(((PayReq) WXAPIFactory.getSentRequestsForTest().get(0)).prepayId.startsWith("wx"));
-        assertEquals("0.00", balance());
+        assertEquals("0.00", user().money);
 
         PayTask.setPaidForTest(true);
         click(act, R.id.chongzhi_btn_zfu);
@@ -181,7 +146,7 @@ public class WalletTest extends AppTestBase {
             server.creditMoney(uid, i, "充值" + i);
         }
         Answer pay = new Answer();
-        ApisFactory.getApiMToPay().load(RuntimeEnvironment.getApplication(), pay, "done", placeOrder(), "", 4.0);
+        ApisFactory.getApiMToPay().load(RuntimeEnvironment.getApplication(), pay, "done", placeOrder("3", "上海市 浦东新区"), "", 4.0);
         assertEquals(0, pay.await().getError());
 
         FragmentActivity wallet = open(FrgMywallet.class, TitleAct.class);
