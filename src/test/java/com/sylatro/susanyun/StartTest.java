@@ -26,6 +26,7 @@ public class StartTest extends AppTestBase {
                 .getLaunchIntentForPackage("com.sylatro.susanyun");
         assertEquals(LoadingAct.class.getName(), launch.getComponent().getClassName());
         LoadingAct splash = Robolectric.buildActivity(LoadingAct.class, launch).setup().get();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         assertTrue(screen(splash) instanceof FrgLoading);
 
         later(2000);
