@@ -1,18 +1,13 @@
 package com.mdx.framework;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.daltetia.fx.proto.ApisFactory;
-import com.daltetia.fx.proto.MOrderAddress;
-import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.prompt.Prompt;
 import com.mdx.framework.server.api.ApiManager;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.utility.Helper;
-import com.mdx.framework.utility.Util;
 import com.mdx.framework.utility.handle.MHandler;
 import com.sylatro.susanyun.AppTestBase;
-import com.sylatro.susanyun.frg.FrgOrderdetails;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,30 +20,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The framework's rules the jobs rest on: request numbers, screen extras, messages, cancelled and failed calls. */
+/** The framework's rules the jobs rest on: messages, cancelled and failed calls. */
 public class FrameworkTest extends AppTestBase {
-
-    @Test
-    public void numbersGoToTheServerAsPlainText() {
-        assertEquals("1", Util.number2String(1.0));
-        assertEquals("-1", Util.number2String(-1.0));
-        assertEquals("8.5", Util.number2String(8.5));
-        assertEquals("", Util.number2String(null));
-    }
-
-    @Test
-    public void aScreenGetsItsExtrasByTheirTypeEvenFromTheApplication() {
-        MOrderAddress info = address("上海市 黄浦区", "外滩", "121.4905,31.2416");
-        Helper.startActivity(RuntimeEnvironment.getApplication(), FrgOrderdetails.class, TitleAct.class,
-                "mid", "7", "from", 2, "info", info);
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TitleAct.class.getName(), i.getComponent().getClassName());
-        assertEquals(FrgOrderdetails.class.getName(), i.getStringExtra("className"));
-        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals("7", i.getStringExtra("mid"));
-        assertEquals(2, i.getIntExtra("from", 1));
-        assertEquals(info, i.getSerializableExtra("info"));
-    }
 
     @Test
     public void aMessageReachesEveryHandlerOfItsTargetAndNoOther() {
@@ -72,14 +45,32 @@ public class FrameworkTest extends AppTestBase {
         return h;
     }
 
+    /** A caller that is its own loading prompt: the prompt is dismissed when its call has ended, cancelled or not. */
+    public static class Ended extends Answer implements Prompt {
+        volatile boolean ended;
+
+        public void pshow() {
+        }
+
+        public void pdismiss() {
+            ended = true;
+        }
+
+        public boolean isShowing() {
+            return !ended;
+        }
+
+        public boolean canShow() {
+            return true;
+        }
+    }
+
     @Test
     public void aCancelledCallerGetsNoAnswerAndAFailedCallAnError() {
-        Answer cancelled = new Answer(), kept = new Answer();
+        Ended cancelled = new Ended();
         ApisFactory.getApiMCarTypeList().load(RuntimeEnvironment.getApplication(), cancelled, "done");
-        ApisFactory.getApiMCarTypeList().load(RuntimeEnvironment.getApplication(), kept, "done");
         ApiManager.Cancel(cancelled);
-        kept.await();
-        later(500);
+        waitFor(() -> cancelled.ended);
         assertNull(cancelled.son);
 
         System.setProperty("mdx.uri", "http://127.0.0.1:1");

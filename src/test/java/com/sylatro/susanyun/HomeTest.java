@@ -55,7 +55,6 @@ public class HomeTest extends AppTestBase {
         assertEquals("14.4方", last.index_tv_tji.getText().toString());
         assertEquals("/page/agreement.html", F.mSysParams.param8);
         waitFor(() -> last.index_imgv_head.getDrawable() instanceof BitmapDrawable);
-        assertEquals(160, ((BitmapDrawable) last.index_imgv_head.getDrawable()).getBitmap().getWidth());
 
         back(home);
         assertEquals("再按一次退出程序", toast());

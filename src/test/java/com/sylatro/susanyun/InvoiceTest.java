@@ -32,11 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class InvoiceTest extends AppTestBase {
 
-    /** Places n orders of 30.00 through the app's API class and lets the driver complete them; ids oldest first. */
-    static List<String> completedOrders(int n) {
+    /**
+     * Places n orders through the app's API class, the first over the given distances and the rest of 3 km (30.00),
+     * and lets the driver complete them; ids oldest first.
+     */
+    static List<String> completedOrders(int n, String... km) {
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            String id = placeOrder("3", "上海市 浦东新区");
+            String id = placeOrder(i < km.length ? km[i] : "3", "上海市 浦东新区");
             server.completeOrder(id, "李师傅", "13700000000", "已送达", "");
             ids.add(id);
         }
@@ -88,7 +91,8 @@ public class InvoiceTest extends AppTestBase {
     @Test
     public void myInvoiceListsUninvoicedOrdersTenAtATimeAndPassesTheTickedOnes() {
         login("13800009201");
-        List<String> ids = completedOrders(11);
+        // 48.35, 40.35 and 33.25, whose sum as doubles has float digits
+        List<String> ids = completedOrders(11, "12.34", "9.14", "6.3");
         click(open(FrgMywallet.class, TitleAct.class), R.id.mywallet_tv_fpiao);
         assertEquals("FrgMyfapiao", nextScreen());
         FragmentActivity act = startNext();
@@ -121,7 +125,7 @@ public class InvoiceTest extends AppTestBase {
         click(act, R.id.myfapiao_btn_kpiao);
         assertEquals("FrgKaijfpiao", nextScreen());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertEquals("300.0", next.getStringExtra("price"));
+        assertEquals("331.95", next.getStringExtra("price"));
         StringBuilder mid = new StringBuilder();
         for (int i = 9; i >= 0; i--) mid.append(ids.get(i)).append(',');
         assertEquals(mid.toString(), next.getStringExtra("mid"));
@@ -136,7 +140,7 @@ public class InvoiceTest extends AppTestBase {
         click(tick(rows, 0));
         click(list, R.id.myfapiao_btn_kpiao);
         FragmentActivity act = invoiceScreen();
-        assertEquals("30.0", text(act, R.id.kaijfpiao_tv_fpjer_zzi));
+        assertEquals("30.00", text(act, R.id.kaijfpiao_tv_fpjer_zzi));
         assertEquals("", text(act, R.id.kaijfpiao_edit_tpttou_dzi));
 
         click(act, R.id.kaijfpiao_rbtn_zzfpiao);

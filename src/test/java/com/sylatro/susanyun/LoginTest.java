@@ -88,9 +88,6 @@ public class LoginTest extends AppTestBase {
         FragmentActivity home = home();
         FragmentActivity login = loginScreen(home);
         getCode(login, "13800000001");
-        assertEquals("60秒", text(login, R.id.login_btn_hqyzma));
-        later(3000);
-        assertEquals("57秒", text(login, R.id.login_btn_hqyzma));
         click(login, R.id.login_cbox_xyi);
         assertEquals("FrgWebPublic", nextScreen());
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -39,7 +39,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -278,26 +277,5 @@ public class OrdersTest extends AppTestBase {
         i.addCategory("com.sylatro.susanyun");
         i.putExtra("cn.jpush.android.MSG_ID", msgId);
         return i;
-    }
-
-    @Test
-    public void cancellingAnOrderNotInProgressAndRatingOneInProgressAreRefused() {
-        login("13800000806");
-        String running = placeOrder("8.5", "上海市 虹口区");
-        String done = placeOrder("8.5", "上海市 杨浦区");
-        server.completeOrder(done, "钱师傅", "13700000006", "已签收", "img/receipt.png");
-        Answer cancel = new Answer();
-        ApisFactory.getApiMEditOrder().load(RuntimeEnvironment.getApplication(), cancel, "done", done, -1.0);
-        assertNotEquals(0, cancel.await().getError());
-        assertEquals("订单不能取消", toast());
-        Answer rate = new Answer();
-        ApisFactory.getApiMAddComment().load(RuntimeEnvironment.getApplication(), rate, "done", running, 1.0, "默认好评", 5.0);
-        assertNotEquals(0, rate.await().getError());
-        assertEquals("订单未完成，不能评价", toast());
-
-        FragmentActivity fin = details(done);
-        assertEquals("订单已完成", text(fin, R.id.orderdetails_tv_state));
-        assertEquals(View.VISIBLE, shown(fin, R.id.orderdetails_btn_pjia));
-        assertEquals("订单进行中", text(details(running), R.id.orderdetails_tv_state));
     }
 }

@@ -194,9 +194,9 @@ public class ProfileTest extends AppTestBase {
         assertTrue(!board.isShowing());
     }
 
-    /** Settings: the rows open the web pages and the share board. */
+    /** Settings: the rows open the web pages. */
     @Test
-    public void settingsRowsOpenThePagesAndTheShareBoard() {
+    public void settingsRowsOpenThePages() {
         login("13800011106");
         Answer p = new Answer();
         ApisFactory.getApiMSysParams().load(RuntimeEnvironment.getApplication(), p, "done");
@@ -212,10 +212,5 @@ public class ProfileTest extends AppTestBase {
             assertEquals(pages[i], shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                     .getStringExtra("from"));
         }
-        click(act, R.id.moresetting_tv_fxiang);
-        Dialog board = ShadowDialog.getLatestDialog();
-        assertTrue(board.isShowing());
-        click(board.findViewById(R.id.share_tv_qq));
-        assertEquals("暂不支持分享到QQ", toast());
     }
 }

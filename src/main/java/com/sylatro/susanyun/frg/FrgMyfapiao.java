@@ -98,7 +98,7 @@ public class FrgMyfapiao extends BaseFrg {
 			ShowUtils.showToast(getActivity(), "请选择开票项目");
 			return;
 		}
-		Helper.startActivity(getActivity(), FrgKaijfpiao.class, TitleAct.class, "price", price+"", "mid",orderId.toString());
+		Helper.startActivity(getActivity(), FrgKaijfpiao.class, TitleAct.class, "price", com.sylatro.susanyun.F.go2Wei(price), "mid",orderId.toString());
 	}
 
 	@Override
