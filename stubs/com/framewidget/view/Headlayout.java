@@ -77,11 +77,6 @@ public class Headlayout extends RelativeLayout {
         rightView.setOnClickListener(listener);
     }
 
-    /** Puts a drawable (e.g. a back arrow) before the "返回" text. */
-    public void setLeftBackground(int resId) {
-        leftView.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
-    }
-
     /** A click on "返回" finishes the activity. */
     public void setGoBack(final Activity activity) {
         leftView.setOnClickListener(new View.OnClickListener() {

@@ -42,11 +42,4 @@ public class PlatformConfig {
             configs.put(platform.media, platform);
         }
     }
-
-    /** The keys set for a platform, or null. */
-    public static APPIDPlatform getPlatform(SHARE_MEDIA media) {
-        synchronized (configs) {
-            return configs.get(media);
-        }
-    }
 }

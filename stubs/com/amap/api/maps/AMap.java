@@ -104,10 +104,6 @@ public final class AMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void moveCamera(CameraUpdate update) {
         changeCamera(update.applyTo(camera));
     }

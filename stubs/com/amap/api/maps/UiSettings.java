@@ -3,25 +3,13 @@ package com.amap.api.maps;
 
 public final class UiSettings {
 
-    private boolean myLocationButtonEnabled;
-    private int zoomPosition;
-
     UiSettings() {
     }
 
+    /** There is no drawn map: its controls are not shown. */
     public void setMyLocationButtonEnabled(boolean enabled) {
-        this.myLocationButtonEnabled = enabled;
-    }
-
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
     }
 
     public void setZoomPosition(int position) {
-        this.zoomPosition = position;
-    }
-
-    public int getZoomPosition() {
-        return zoomPosition;
     }
 }

@@ -3,14 +3,7 @@ package com.amap.api.maps.model;
 
 public final class BitmapDescriptor {
 
-    private final int resId;
-
+    /** resId: the drawable resource this image comes from; there is no renderer to draw it. */
     BitmapDescriptor(int resId) {
-        this.resId = resId;
-    }
-
-    /** The drawable resource this image comes from. */
-    public int getResId() {
-        return resId;
     }
 }

@@ -15,21 +15,12 @@ public final class Marker {
     /** Set by setPositionByPixels: the marker stays on this screen point while the camera moves. */
     private Point pinnedPixel;
     private final String title;
-    private final String snippet;
-    private final BitmapDescriptor icon;
-    private final boolean visible;
-    private final boolean infoWindowEnable;
-    private boolean infoWindowShown;
     private Animation animation;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.snippet = options.getSnippet();
-        this.icon = options.getIcon();
-        this.visible = options.isVisible();
-        this.infoWindowEnable = options.isInfoWindowEnable();
     }
 
     public void setPositionByPixels(int x, int y) {
@@ -47,22 +38,8 @@ public final class Marker {
         return title;
     }
 
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
+    /** There is no renderer: no window is drawn. */
     public void showInfoWindow() {
-        if (infoWindowEnable && (title != null || snippet != null)) {
-            infoWindowShown = true;
-        }
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void setAnimation(Animation animation) {

@@ -37,32 +37,20 @@ public class RouteSearch {
 
     public static class TruckRouteQuery {
         private final FromAndTo fromAndTo;
-        private final int mode;
         private final List<LatLonPoint> passedByPoints;
-        private final int truckSize;
 
         /** passedByPoints: waypoints in order, or null; truckSize: 1 mini .. 4 heavy. */
         public TruckRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints, int truckSize) {
             this.fromAndTo = fromAndTo;
-            this.mode = mode;
             this.passedByPoints = passedByPoints;
-            this.truckSize = truckSize;
         }
 
         public FromAndTo getFromAndTo() {
             return fromAndTo;
         }
 
-        public int getMode() {
-            return mode;
-        }
-
         public List<LatLonPoint> getPassedByPoints() {
             return passedByPoints;
-        }
-
-        public int getTruckSize() {
-            return truckSize;
         }
     }
 

@@ -128,7 +128,7 @@ public class FrgMapaddress extends BaseFrg implements
             public void afterTextChanged(Editable s) {
                 if (s.toString().length() > 0) {
                     // The city comes from F.mlocation's "City" extra; before a fix arrives the
-                    // search runs with no city.
+                    // search runs with no city; if the extra is absent, this line throws.
                     if (isSearch)
                         searchList(s.toString(), F.mlocation == null ? "" : F.mlocation.getExtras()
                                 .get("City").toString());

@@ -6,21 +6,16 @@ import android.view.animation.Interpolator;
 public abstract class Animation {
 
     private Interpolator interpolator;
-    private long duration;
 
     public void setInterpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
     }
 
+    /** There is no renderer to play frames on, so the duration is not kept. */
     public void setDuration(long duration) {
-        this.duration = duration;
     }
 
     public Interpolator getInterpolator() {
         return interpolator;
-    }
-
-    public long getDuration() {
-        return duration;
     }
 }

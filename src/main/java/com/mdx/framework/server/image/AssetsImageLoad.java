@@ -15,7 +15,7 @@ public class AssetsImageLoad extends ImageRead {
 	}
 
 	@Override
-	protected InputStream openStream() throws IOException {
+	public InputStream getInputStream() throws IOException {
 		String path;
 		if (uri.startsWith(ANDROID_ASSET)) {
 			path = uri.substring(ANDROID_ASSET.length());

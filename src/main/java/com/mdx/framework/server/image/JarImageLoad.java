@@ -18,7 +18,7 @@ public class JarImageLoad extends ImageRead {
 	}
 
 	@Override
-	protected InputStream openStream() throws IOException {
+	public InputStream getInputStream() throws IOException {
 		if (uri.contains("!/")) {
 			try {
 				return new URL(uri).openStream();

@@ -17,7 +17,7 @@ public class MediaImageLoad extends ImageRead {
 	}
 
 	@Override
-	protected InputStream openStream() throws IOException {
+	public InputStream getInputStream() throws IOException {
 		int at = uri.indexOf("content://");
 		Uri u = Uri.parse(at > 0 ? uri.substring(at) : uri);
 		InputStream in = getContext().getContentResolver().openInputStream(u);

@@ -1,13 +1,13 @@
 package com.mdx.framework.server.image;
 
-import com.mdx.framework.server.file.read.UrlFileLoad;
+import com.mdx.framework.server.file.read.FileReadFactory;
 import com.mdx.framework.server.image.impl.ImageRead;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Loads an image from an http(s) url.
+ * Loads an image from an http(s) url (FileImageLoad, from a local file), read through FileReadFactory.
  */
 public class UrlImageLoad extends ImageRead {
 
@@ -15,9 +15,7 @@ public class UrlImageLoad extends ImageRead {
 	}
 
 	@Override
-	protected InputStream openStream() throws IOException {
-		UrlFileLoad load = new UrlFileLoad();
-		load.createRead(uri, user, type, isdown);
-		return load.getInputStream();
+	public InputStream getInputStream() throws IOException {
+		return FileReadFactory.createFileRead(uri, user, type, isdown).getInputStream();
 	}
 }
