@@ -3,7 +3,7 @@ package com.amap.api.maps.model;
 
 public final class BitmapDescriptor {
 
-    /** resId: the drawable resource this image comes from; there is no renderer to draw it. */
-    BitmapDescriptor(int resId) {
+    /** There is no renderer to draw the image, so which one it is is not kept. */
+    BitmapDescriptor() {
     }
 }

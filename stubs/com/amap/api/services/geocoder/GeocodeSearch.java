@@ -104,7 +104,7 @@ public class GeocodeSearch {
                         new LatLonPoint(place.lat, place.lng)));
             }
         }
-        final GeocodeResult result = code == AMapException.CODE_AMAP_SUCCESS ? new GeocodeResult(query, hits) : null;
+        final GeocodeResult result = code == AMapException.CODE_AMAP_SUCCESS ? new GeocodeResult(hits) : null;
         final OnGeocodeSearchListener l = listener;
         Places.postToMain(new Runnable() {
             @Override
