@@ -77,6 +77,11 @@ public final class AMap {
         return marker;
     }
 
+    /** Takes the marker off the map (what Marker.remove does). */
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
+    }
+
     /** The markers on the map, oldest first. */
     public List<Marker> getMapScreenMarkers() {
         return Collections.unmodifiableList(new ArrayList<>(markers));

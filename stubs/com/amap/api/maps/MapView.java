@@ -40,6 +40,10 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    /** There is no renderer to pause. */
+    public void onPause() {
+    }
+
     public void onDestroy() {
         if (map != null) {
             map.destroy();

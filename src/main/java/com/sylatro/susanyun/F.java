@@ -120,8 +120,7 @@ public class F {
     public static void showSoftKey(Activity activity) {
         InputMethodManager ipm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        ipm.showSoftInputFromInputMethod(activity.getWindow().getDecorView()
-                .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        ipm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
     }
 
@@ -170,7 +169,7 @@ public class F {
      */
     public static boolean personIdValidation(String sfz) {
 
-        String regex = "[0-9]{17}x";
+        String regex = "[0-9]{17}[xX]";
         String reg1 = "[0-9]{15}";
         String regex2 = "[0-9]{18}";
         return sfz.matches(regex) || sfz.matches(reg1) || sfz.matches(regex2);

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.daltetia.common.proto.MAccount;
-import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MUser;
 import com.daltetia.fx.proto.MOrderAddress;
 import com.daltetia.fx.proto.MOrderPostDetail;
@@ -29,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -95,6 +97,21 @@ public abstract class AppTestBase {
         return startNext();
     }
 
+    /** Opens a screen while nothing answers on the server's address, as with no network, and waits for its load to fail. */
+    public static FragmentActivity openOffline(Class<?> frg, Class<?> act, Object... extras) throws IOException {
+        int shown = ShadowToast.shownToastCount();
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("mdx.uri", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            FragmentActivity a = open(frg, act, extras);
+            waitFor(() -> ShadowToast.shownToastCount() > shown);
+            return a;
+        } finally {
+            System.setProperty("mdx.uri", server.getUri());
+        }
+    }
+
     /** The name of the screen the app last asked for, without starting it. */
     public static String nextScreen() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -148,7 +165,8 @@ public abstract class AppTestBase {
     public static String login(String phone) {
         Answer a = new Answer();
         ApisFactory.getApiMGetMobileMsg().load(RuntimeEnvironment.getApplication(), a, "done", phone, 3.0);
-        String code = ((MRet) a.await().getBuild()).msg;
+        a.await();
+        String code = server.smsCodeOf(phone);
         Answer b = new Answer();
         ApisFactory.getApiMCodeLogin().load(RuntimeEnvironment.getApplication(), b, "done", phone, code, "android", "");
         MAccount acc = (MAccount) b.await().getBuild();

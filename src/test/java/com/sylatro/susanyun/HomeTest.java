@@ -15,6 +15,7 @@ import com.sylatro.susanyun.frg.FrgIndexSon;
 import com.sylatro.susanyun.frg.FrgWebPublic;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +34,7 @@ public class HomeTest extends AppTestBase {
     }
 
     private static FrgIndexSon tab(FragmentActivity home, int i) {
-        return (FrgIndexSon) home.getSupportFragmentManager()
+        return (FrgIndexSon) screen(home).getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.index_viewpager + ":" + i);
     }
 
@@ -55,6 +56,11 @@ public class HomeTest extends AppTestBase {
         assertEquals("14.4方", last.index_tv_tji.getText().toString());
         assertEquals("/page/agreement.html", F.mSysParams.param8);
         waitFor(() -> last.index_imgv_head.getDrawable() instanceof BitmapDrawable);
+
+        // Android re-creates the screen (e.g. on rotation): the tab keeps its car type.
+        FragmentActivity again = Robolectric.buildActivity(IndexAct.class, home.getIntent()).setup().recreate().get();
+        waitFor(() -> tab(again, 0) != null);
+        assertEquals("0.6吨", tab(again, 0).index_tv_gjin.getText().toString());
 
         back(home);
         assertEquals("再按一次退出程序", toast());

@@ -47,11 +47,13 @@ public class LoginTest extends AppTestBase {
         return startNext();
     }
 
-    /** Types the phone and asks the server for its code, which fills the code field. */
+    /** Types the phone, asks the server for its code and types the code the SMS brought; the reply holds no code. */
     private static void getCode(FragmentActivity login, String phone) {
         type(login, R.id.login_edt_name, phone);
         click(login, R.id.login_btn_hqyzma);
-        waitFor(() -> text(login, R.id.login_edt_yzma).length() == 6);
+        waitFor(() -> "验证码已发送".equals(toast()));
+        assertEquals("", text(login, R.id.login_edt_yzma));
+        type(login, R.id.login_edt_yzma, server.smsCodeOf(phone));
     }
 
     /** How many times the app has asked for the screen since the last look; empties the queue. */

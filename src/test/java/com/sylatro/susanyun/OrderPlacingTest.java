@@ -39,6 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -79,6 +80,8 @@ public class OrderPlacingTest extends AppTestBase {
         assertEquals("外滩", ((TextView) tip.findViewById(R.id.mapsearchlist_tv_name)).getText().toString());
         click(tip);
         waitFor(() -> "上海市 黄浦区".equals(title(map)));
+        assertEquals(View.GONE, map.mapaddress_mlistv_searchlist.getVisibility());
+        assertEquals(1, map.mapaddress_mapview.getMap().getMapScreenMarkers().size());
         click(map.mapaddress_btn_qren);
         waitFor(() -> "上海市 黄浦区".equals(son.index_edt_qdian.getText().toString()));
         assertEquals("外滩街道外滩", son.index_edt_qdian_long.getText().toString());
@@ -154,8 +157,12 @@ public class OrderPlacingTest extends AppTestBase {
 
     /** Job 4: a picked time, a fixed price and ticked extra needs go into the order the server stores. */
     @Test
-    public void confirmWithATimeAFixedPriceAndExtraNeedsPlacesTheOrder() {
+    public void confirmWithATimeAFixedPriceAndExtraNeedsPlacesTheOrder() throws Exception {
         login("13900000004");
+        FragmentActivity unloaded = openOffline(FrgEwaixuqiu.class, TitleAct.class);
+        click(unloaded, R.id.ewaixuqiu_btn_qding);
+        close(unloaded);
+
         FragmentActivity confirm = openConfirm();
         click(confirm, R.id.querenddan_tv_time);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -283,6 +290,11 @@ public class OrderPlacingTest extends AppTestBase {
         pickOnMap(son.index_relayout_qdian, "外滩", "上海市 黄浦区");
         click(son.index_tv_now);
         assertEquals("请选择终点", toast());
+        pickOnMap(son.index_relayout_zdian, "静安寺", "上海市 静安区");
+        click(son.index_imgv_add);
+        ShadowToast.reset();
+        click(son.index_tv_now);
+        assertEquals("请选择终点", toast());
 
         FragmentActivity confirm = openConfirm();
         click(confirm, R.id.querenddan_btn_next);
@@ -306,8 +318,8 @@ public class OrderPlacingTest extends AppTestBase {
         ViewPager pager = (ViewPager) home.findViewById(R.id.index_viewpager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
         String tag = "android:switcher:" + R.id.index_viewpager + ":" + pager.getCurrentItem();
-        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        FrgIndexSon son = (FrgIndexSon) home.getSupportFragmentManager().findFragmentByTag(tag);
+        waitFor(() -> screen(home).getChildFragmentManager().findFragmentByTag(tag) != null);
+        FrgIndexSon son = (FrgIndexSon) screen(home).getChildFragmentManager().findFragmentByTag(tag);
         waitFor(() -> son.index_tv_now != null);
         return son;
     }

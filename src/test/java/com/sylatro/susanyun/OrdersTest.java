@@ -48,7 +48,7 @@ public class OrdersTest extends AppTestBase {
     private static MPageListView tab(FragmentActivity act, int position) {
         ((ViewPager) act.findViewById(R.id.orderlist_viewpager)).setCurrentItem(position);
         later(100);
-        View page = act.getSupportFragmentManager()
+        View page = screen(act).getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.orderlist_viewpager + ":" + position).getView();
         MPageListView list = (MPageListView) page.findViewById(R.id.orderlist_mlistv);
         waitFor(() -> list.getListAdapter() != null);
@@ -151,13 +151,21 @@ public class OrdersTest extends AppTestBase {
         click(row(gone, 0));
         assertEquals("FrgOrderdetails", nextScreen());
         assertEquals(cancelled, startNext().getIntent().getStringExtra("mid"));
+
+        // Android re-creates the screen (e.g. on rotation): each tab still lists its own orders.
+        FragmentActivity again = Robolectric.buildActivity(TitleAct.class, act.getIntent()).setup().recreate().get();
+        assertEquals(Collections.singletonList(ids.get(0)), ids(tab(again, 1)));
     }
     @Test
-    public void theDetailsShowWhatTheOrdersStateShowsAndCancelReloadsThem() {
+    public void theDetailsShowWhatTheOrdersStateShowsAndCancelReloadsThem() throws Exception {
         login("13800000802");
         String running = placeOrder("8.5", "上海市 浦东新区");
         String done = placeOrder("8.5", "上海市 徐汇区");
         server.completeOrder(done, "李师傅", "13700000002", "货物完好", "img/receipt.png");
+
+        FragmentActivity unloaded = openOffline(FrgOrderdetails.class, TitleAct.class, "mid", running);
+        click(unloaded, R.id.orderdetails_tv_qxiao);
+        assertEquals("", text(unloaded, R.id.orderdetails_tv_state));
 
         FragmentActivity act = details(running);
         assertEquals("订单进行中", text(act, R.id.orderdetails_tv_state));

@@ -38,6 +38,10 @@ public final class Marker {
         return title;
     }
 
+    public void remove() {
+        map.removeMarker(this);
+    }
+
     /** There is no renderer: no window is drawn. */
     public void showInfoWindow() {
     }

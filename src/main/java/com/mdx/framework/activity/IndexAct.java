@@ -82,8 +82,8 @@ public class IndexAct extends BaseActivity {
 
 			RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
 			layoutParams1.bottomMargin = navigationbarh;
-			// The top margin here ignores the action bar height, unlike actionBarInit.
-			layoutParams1.topMargin = isSkipStatus ? statush : 0;
+			// The top margin stacks the action bar height on the status bar, as in actionBarInit.
+			layoutParams1.topMargin = (isSkipStatus ? statush : 0) + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
 			defautltContainer.setLayoutParams(layoutParams1);
 		} else if (!isSkipNavigation && layoutParams.height != 0) {
 			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -92,7 +92,7 @@ public class IndexAct extends BaseActivity {
 
 			RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
 			layoutParams1.bottomMargin = 0;
-			layoutParams1.topMargin = isSkipStatus ? statush : 0;
+			layoutParams1.topMargin = (isSkipStatus ? statush : 0) + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
 			defautltContainer.setLayoutParams(layoutParams1);
 		}
 	}
@@ -111,7 +111,7 @@ public class IndexAct extends BaseActivity {
 
 			RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
 			layoutParams1.bottomMargin = isSkipNavigation ? navigationbarh : 0;
-			layoutParams1.topMargin = statush;
+			layoutParams1.topMargin = statush + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
 			defautltContainer.setLayoutParams(layoutParams1);
 		} else if (!isSkipStatus && layoutParams.height != 0) {
 			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -120,7 +120,7 @@ public class IndexAct extends BaseActivity {
 
 			RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
 			layoutParams1.bottomMargin = isSkipNavigation ? navigationbarh : 0;
-			layoutParams1.topMargin = 0;
+			layoutParams1.topMargin = actionbar.getVisibility() != View.GONE ? actionbarh : 0;
 			defautltContainer.setLayoutParams(layoutParams1);
 		}
 	}

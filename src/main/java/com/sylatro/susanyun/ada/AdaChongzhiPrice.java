@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.MAdapter;
 import com.daltetia.common.proto.MRechargePrice;
+import com.sylatro.susanyun.card.CardChongzhiPrice;
 import com.sylatro.susanyun.item.ChongzhiPrice;
 
 import java.util.List;
@@ -23,6 +24,7 @@ public class AdaChongzhiPrice extends MAdapter<MRechargePrice> {
             convertView = ChongzhiPrice.getView(getContext(), parent);
         }
         ChongzhiPrice item = (ChongzhiPrice) convertView.getTag();
+        item.set(new CardChongzhiPrice(model), model);
         return convertView;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.MAdapter;
 import com.daltetia.fx.proto.MOrder;
+import com.sylatro.susanyun.card.CardMyfapiao;
 import com.sylatro.susanyun.item.Myfapiao;
 
 import java.util.List;
@@ -23,6 +24,7 @@ public class AdaMyfapiao extends MAdapter<MOrder> {
             convertView = Myfapiao.getView(getContext(), parent);
         }
         Myfapiao item = (Myfapiao) convertView.getTag();
+        item.set(new CardMyfapiao(model), model);
         return convertView;
     }
 

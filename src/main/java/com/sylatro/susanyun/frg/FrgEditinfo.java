@@ -169,6 +169,7 @@ public class FrgEditinfo extends BaseFrg {
 							fileDatabyte = ByteString.of(F.bitmap2Byte(path));
 						} catch (Exception e) {
 							e.printStackTrace();
+							return;
 						}
 						fileList = new MFileList();
 						MFile file=new MFile();

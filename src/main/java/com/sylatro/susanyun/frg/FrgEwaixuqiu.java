@@ -62,7 +62,7 @@ public class FrgEwaixuqiu extends BaseFrg {
 	public void doSubmit(){
 		StringBuilder sBuilder=new StringBuilder();
 
-		for (int i = 0; i < cardAdapter.getCount(); i++) {
+		for (int i = 0; cardAdapter != null && i < cardAdapter.getCount(); i++) {
 			if (((CardEwaixuqiu) cardAdapter.getList().get(i)).isCheck()){
 				sBuilder.append(((MRet)((CardEwaixuqiu) cardAdapter.getList().get(i)).getData()).msg+",");
 			}

@@ -63,7 +63,7 @@ public class FrgIndex extends BaseFrg {
         index_imgv_hdong.setOnClickListener(Helper.delayClickLitener(this));
         // The adapter is created here but attached only after the car types arrive, because
         // getCount and getItem read rent.
-        adapter = new TabPageIndicatorAdapter(getActivity().getSupportFragmentManager());
+        adapter = new TabPageIndicatorAdapter(getChildFragmentManager());
     }
 
     public void loaddata() {

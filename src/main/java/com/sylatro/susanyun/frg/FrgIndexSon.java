@@ -118,14 +118,22 @@ public class FrgIndexSon extends BaseFrg implements RouteSearch.OnTruckRouteSear
     private RouteSearch mRouteSearch;
     private TruckRouteRestult truckRouteResult;
 
+    public FrgIndexSon() {
+    }
+
+    /** The car type is kept in the arguments too, for the system's re-creation through the no-argument constructor. */
     @SuppressLint("ValidFragment")
     public FrgIndexSon(MCarType mCarType) {
         this.mCarType = mCarType;
+        Bundle args = new Bundle();
+        args.putSerializable("carType", mCarType);
+        setArguments(args);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_index_son);
+        mCarType = (MCarType) getArguments().getSerializable("carType");
         initView();
         loaddata();
     }
@@ -184,6 +192,13 @@ public class FrgIndexSon extends BaseFrg implements RouteSearch.OnTruckRouteSear
             } else if (index_edt_zdian.getText().toString().equals("")) {
                 ShowUtils.showToast(getActivity(), "请选择终点");
             } else {
+                // An added row has no point until its address is picked.
+                for (int i = 0; i < adaIndexzdian.getCount(); i++) {
+                    if (((IndexDzhiModel) adaIndexzdian.getList().get(i)).getLat() == null) {
+                        ShowUtils.showToast(getActivity(), "请选择终点");
+                        return;
+                    }
+                }
                 mRouteSearch = new RouteSearch(getActivity());
                 mRouteSearch.setOnTruckRouteSearchListener(this);
                 // 2 is passed as the route mode to the truck route query.

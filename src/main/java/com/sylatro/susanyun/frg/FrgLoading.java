@@ -8,12 +8,14 @@ import com.mdx.framework.utility.Helper;
 import com.sylatro.susanyun.R;
 
 public class FrgLoading extends BaseFrg {
+    private final Handler handler = new Handler();
+
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_loading);
         initView();
         loaddata();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Helper.startActivity(getContext(), FrgIndex.class, IndexAct.class);
                 FrgLoading.this.finish();
@@ -28,5 +30,11 @@ public class FrgLoading extends BaseFrg {
 
 
     public void loaddata() {
+    }
+
+    @Override
+    protected void destroy() {
+        super.destroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -94,7 +94,7 @@ public class FrgLogin extends BaseFrg {
     public void MGetMobileMsg(Son son) {
         if (son.getError() == 0) {
             MRet obj = (MRet) son.getBuild();
-            login_edt_yzma.setText(obj.msg);
+            ShowUtils.showToast(getActivity(), obj.msg);
         }
     }
 

@@ -120,9 +120,6 @@ public class FrgMapaddress extends BaseFrg implements
 
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
-                // Every edit re-arms the search; afterTextChanged clears the flag again, so a
-                // setText made from code triggers one search only if it counts as an edit.
-                isSearch = true;
             }
 
             public void afterTextChanged(Editable s) {
@@ -136,9 +133,9 @@ public class FrgMapaddress extends BaseFrg implements
                     F.closeSoftKey(getActivity());
                     mapaddress_mlistv_searchlist.setVisibility(View.GONE);
                 }
-                // Cleared after every change so a stray second callback does not send a second
-                // tips query.
-                isSearch = false;
+                // Re-armed after every change; disposeMsg clears it so the picked tip's name
+                // sends no new tips query.
+                isSearch = true;
             }
         });
     }
@@ -177,9 +174,8 @@ public class FrgMapaddress extends BaseFrg implements
     }
 
     /**
-     * Each call adds a new marker through amap.addMarker and keeps only the newest in
-     * screenMarker; it is pinned to the centre's screen pixels, so it stays fixed while the map
-     * pans.
+     * Each call replaces the marker in screenMarker with a new one from amap.addMarker; it is
+     * pinned to the centre's screen pixels, so it stays fixed while the map pans.
      */
     public void setDianWindow() {
         LatLng mLatLng = amap.getCameraPosition().target;
@@ -197,6 +193,7 @@ public class FrgMapaddress extends BaseFrg implements
         markerOptions.anchor(0.5f, 0.5f);
         markerOptions.visible(true);
         markerOptions.infoWindowEnable(true);
+        if (screenMarker != null) screenMarker.remove();
         screenMarker = amap.addMarker(markerOptions);
         // Pixel positioning keeps the marker on the screen centre instead of on a map coordinate.
         screenMarker.setPositionByPixels(point.x, point.y);
@@ -301,7 +298,8 @@ public class FrgMapaddress extends BaseFrg implements
         // geocoding by its name.
         if (what == 1001) {
             mtip = (Tip) obj;
-            // Setting the text fires the watcher, which can send another tips query.
+            // Setting the text fires the watcher, which skips its tips query this once.
+            isSearch = false;
             mapaddress_edt_key.setText(mtip.getName());
             if (mtip.getPoint() != null) {
                 amap.animateCamera(CameraUpdateFactory.newLatLngZoom(
@@ -325,6 +323,11 @@ public class FrgMapaddress extends BaseFrg implements
     public void onResume() {
         super.onResume();
         mapaddress_mapview.onResume();
+    }
+
+    public void onPause() {
+        super.onPause();
+        mapaddress_mapview.onPause();
     }
 
     public void onClick(View v) {

@@ -194,10 +194,10 @@ public class FrgOrderdetails extends BaseFrg {
             Helper.startActivity(getActivity(), FrgPingjia.class, TitleAct.class, "mid", mid);
         } else if (R.id.orderdetails_tv_sjwzhi == view.getId()) {
             Helper.startActivity(getActivity(), FrgSijimap.class, TitleAct.class, "mid", mid);
-        } else if (R.id.orderdetails_tv_qxiao == view.getId()) {
+        } else if (R.id.orderdetails_tv_qxiao == view.getId() && rent != null) {
             // Cancelling sends state -1.00, the same value that marks a cancelled order above.
             // rent is only set after a successful detail load, but this view stays visible from
-            // the layout until that load succeeds, so rent is null if it is tapped before then.
+            // the layout until that load succeeds, so a tap before then does nothing.
             com.daltetia.fx.proto.ApisFactory.getApiMEditOrder().load(getActivity(), this, "MEditOrder", rent.id, -1.00);
         }
 

@@ -55,9 +55,8 @@ public class FrgOrderlist extends BaseFrg {
         yqxod.setState(-1);
         mlists.add(yqxod);
 
-        // Uses the activity's fragment manager, not a child manager, so the pages' fragments
-        // belong to the host activity.
-        adapter = new TabPageIndicatorAdapter(getActivity().getSupportFragmentManager());
+        // The pages' fragments belong to this fragment's child manager, so they are restored with it.
+        adapter = new TabPageIndicatorAdapter(getChildFragmentManager());
         orderlist_viewpager.setAdapter(adapter);
         orderlist_indicator.setViewPager(orderlist_viewpager);
 

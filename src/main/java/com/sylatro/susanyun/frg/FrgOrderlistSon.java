@@ -18,18 +18,25 @@ public class FrgOrderlistSon extends BaseFrg {
     public MPageListView orderlist_mlistv;
     private int state;
 
+    public FrgOrderlistSon() {
+    }
+
     /**
-     * The state is given only through this constructor. If the system re-creates the fragment with
-     * its no-argument constructor, this constructor is skipped and state stays 0.
+     * The state is kept in the arguments too, which the system hands back when it re-creates the
+     * fragment with its no-argument constructor.
      */
     @SuppressLint("ValidFragment")
     public FrgOrderlistSon(int state) {
         this.state = state;
+        Bundle args = new Bundle();
+        args.putInt("state", state);
+        setArguments(args);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_orderlist_son);
+        state = getArguments().getInt("state");
         initView();
         loaddata();
     }

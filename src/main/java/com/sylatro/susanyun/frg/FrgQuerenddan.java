@@ -343,6 +343,7 @@ public class FrgQuerenddan extends BaseFrg {
 				querenddan_tv_ykj.setVisibility(View.GONE);
 				querenddan_tv_ykj_b.setVisibility(View.GONE);
 				querenddan_tv_price_ykou.setVisibility(View.GONE);
+				payprice = querenddan_tv_price.getText().toString();// 存储订单金额
 			}
 		} else if (what == 1002) {// 支付方式
 			payType = Double.valueOf(msg.toString());

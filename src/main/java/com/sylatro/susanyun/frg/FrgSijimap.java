@@ -99,6 +99,12 @@ public class FrgSijimap extends BaseFrg {
 	}
 
 	@Override
+	public void onPause() {
+		super.onPause();
+		sijimap_mapview.onPause();
+	}
+
+	@Override
 	public void onSaveInstanceState(Bundle bundle) {
 		super.onSaveInstanceState(bundle);
 		sijimap_mapview.onSaveInstanceState(bundle);

@@ -178,11 +178,11 @@ public class FrgUserinfo extends BaseFrg {
                         userinfo_mimgvhead.setObj("file:" + file);
                         ByteString mByteStr = null;
                         try {
-                            // If reading the bitmap fails, mByteStr stays null and an MFile with
-                            // no content is still queued for upload.
+                            // If reading the bitmap fails, nothing is queued for upload.
                             mByteStr = ByteString.of(F.bitmap2Byte(file));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         // A fresh list each time, so only the last picked photo is uploaded.

@@ -64,8 +64,8 @@ public class Myyouhquan extends BaseItem {
     }
 
     /**
-     * Binds one coupon. When color is null, the tint and text colors are left as they were, so a
-     * recycled row keeps its previous coupon's color.
+     * Binds one coupon. When color is null, the tint and text colors go back to the layout's, so a
+     * recycled row does not keep its previous coupon's color.
      */
     public void set(final MCoupon item) {
         // tint the coupon with the color sent by the server, if any
@@ -76,6 +76,10 @@ public class Myyouhquan extends BaseItem {
             myyouhquan_imgv_state.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(item.color)));
             myyouhquan_tv_price.setTextColor(Color.parseColor(item.color));
             myyouhquan_tv_biao.setTextColor(Color.parseColor(item.color));
+        } else {
+            myyouhquan_imgv_state.setBackgroundTintList(null);
+            myyouhquan_tv_price.setTextColor(context.getResources().getColor(R.color.main));
+            myyouhquan_tv_biao.setTextColor(context.getResources().getColor(R.color.main));
         }
 
 

@@ -60,9 +60,7 @@ public class Updateone2WebService implements ApiRead {
 		model.setPostdata(allparam);
 		if (model.isHasPageParams() && model.getPageParams() != null) {
 			for (int i = 0; i < model.getPageParams().length; i++) {
-				// Each page param overwrites pageAble instead of OR-ing it, so only the last one
-				// decides.
-				pageAble = this.addValue(allparam,model.getPageParams()[i], model);
+				pageAble = this.addValue(allparam,model.getPageParams()[i], model) || pageAble;
 			}
 		}
 		setFileMd5(model);
