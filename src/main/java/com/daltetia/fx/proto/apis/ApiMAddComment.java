@@ -21,8 +21,7 @@ public class ApiMAddComment extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			String orderid, Double isontime, String content, Double score) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, orderid, isontime, content,
+		UpdateOne updateOne = get(context, parent, method, orderid, isontime, content,
 				score);
 		// The send uses getContext() and getParent() as set by get, not the arguments passed in
 		// directly.
@@ -35,10 +34,9 @@ public class ApiMAddComment extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// isontime and score are Doubles turned to strings by Util.number2String. Keys are sent in
 		// the order listed.
-		updateOne = initUpdateOne(new UpdateOne("MAddComment", new String[][] {
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MAddComment", new String[][] {
 				{ "orderid", orderid }, { "isontime", Util.number2String(isontime) },
 				 {"content",content},
 				 {"score",Util.number2String(score) }

@@ -26,8 +26,7 @@ public class ApiMAddInovice extends ApiUpdate {
 			String orderid, Double type, String comptype, String title,
 			String compsn, String content, String info, String shipuser,
 			String shipphone, String city, String address, String email) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, orderid, type, comptype,
+		UpdateOne updateOne = get(context, parent, method, orderid, type, comptype,
 				title, compsn, content, info, shipuser, shipphone, city,
 				address, email);
 		// The single UpdateOne is sent through ApiManager, using the context and parent that get
@@ -43,10 +42,9 @@ public class ApiMAddInovice extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// type is the only numeric field and goes through Util.number2String. The other eleven
 		// strings are sent as given under their own keys.
-		updateOne = initUpdateOne(new UpdateOne("MAddInovice", new String[][] {
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MAddInovice", new String[][] {
 				{ "orderid", orderid }, { "type", Util.number2String(type) },
 				{ "comptype", comptype }, { "title", title },
 				{ "compsn", compsn }, { "content", content },

@@ -19,8 +19,7 @@ public class ApiMAddMyDriver extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			String phone, Double type) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, phone, type);
+		UpdateOne updateOne = get(context, parent, method, phone, type);
 		// The request goes out with the context and parent that get just stored.
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
@@ -31,9 +30,8 @@ public class ApiMAddMyDriver extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// The phone is sent as given, and type is converted with Util.number2String.
-		updateOne = initUpdateOne(new UpdateOne("MAddMyDriver", new String[][] {
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MAddMyDriver", new String[][] {
 				{ "phone", phone }, { "type", Util.number2String(type) } }));
 		return updateOne;
 	}

@@ -18,8 +18,7 @@ public class ApiMAddOrder extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			Object m) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, m);
+		UpdateOne updateOne = get(context, parent, method, m);
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
 	}
@@ -29,10 +28,9 @@ public class ApiMAddOrder extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// There are no key/value parameters here. The object m is handed to UpdateOne as the
 		// request body instead.
-		updateOne = initUpdateOne(new UpdateOne("MAddOrder", new String[][] {}, m));
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MAddOrder", new String[][] {}, m));
 		return updateOne;
 	}
 

@@ -17,8 +17,7 @@ public class ApiMCanInvoiceMoney extends ApiUpdate {
 	}
 
 	public UpdateOne load(Context context, Object parent, String method) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method);
+		UpdateOne updateOne = get(context, parent, method);
 		// The context and parent stored by get are used for the send.
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
@@ -28,9 +27,8 @@ public class ApiMCanInvoiceMoney extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// This request carries an empty parameter array.
-		updateOne = initUpdateOne(new UpdateOne("MCanInvoiceMoney", new String[][] {}));
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MCanInvoiceMoney", new String[][] {}));
 		return updateOne;
 	}
 

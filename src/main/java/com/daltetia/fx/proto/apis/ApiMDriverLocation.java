@@ -18,8 +18,7 @@ public class ApiMDriverLocation extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			String orderid) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, orderid);
+		UpdateOne updateOne = get(context, parent, method, orderid);
 		// The send uses the context and parent that get stored.
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
@@ -30,9 +29,8 @@ public class ApiMDriverLocation extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// orderid is passed through as the only parameter, unchanged.
-		updateOne = initUpdateOne(new UpdateOne("MDriverLocation",
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MDriverLocation",
 				new String[][] { { "orderid", orderid } }));
 		return updateOne;
 	}

@@ -19,8 +19,7 @@ public class ApiMEditOrder extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			String id, Double type) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, id, type);
+		UpdateOne updateOne = get(context, parent, method, id, type);
 		// The context and parent are read back from what get stored.
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
@@ -31,9 +30,8 @@ public class ApiMEditOrder extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// id is sent as given, and type is converted with Util.number2String.
-		updateOne = initUpdateOne(new UpdateOne("MEditOrder", new String[][] { { "id", id },
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MEditOrder", new String[][] { { "id", id },
 				{ "type", Util.number2String(type) } }));
 		return updateOne;
 	}

@@ -19,8 +19,7 @@ public class ApiMGetDistancePrice extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			String cartype, Double distance) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, cartype, distance);
+		UpdateOne updateOne = get(context, parent, method, cartype, distance);
 		// The send uses the context and parent just stored by get.
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
@@ -31,10 +30,9 @@ public class ApiMGetDistancePrice extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// cartype is passed as given, and the Double distance is converted with
 		// Util.number2String.
-		updateOne = initUpdateOne(new UpdateOne("MGetDistancePrice", new String[][] {
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MGetDistancePrice", new String[][] {
 				{ "cartype", cartype },
 				{ "distance", Util.number2String(distance) } }));
 		return updateOne;

@@ -19,8 +19,7 @@ public class ApiMMyInvoiceList extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			Double state) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, state);
+		UpdateOne updateOne = get(context, parent, method, state);
 		// The send uses the context and parent stored by get.
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
@@ -31,9 +30,8 @@ public class ApiMMyInvoiceList extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// state is a Double and is converted with Util.number2String before it is sent.
-		updateOne = initUpdateOne(new UpdateOne("MMyInvoiceList",
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MMyInvoiceList",
 				new String[][] { { "state", Util.number2String(state) } }));
 		return updateOne;
 	}

@@ -18,8 +18,7 @@ public class ApiMOrderDetail extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			String id) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, id);
+		UpdateOne updateOne = get(context, parent, method, id);
 		// The send uses the context and parent that get stored.
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
@@ -30,9 +29,8 @@ public class ApiMOrderDetail extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// id is passed through unchanged as the only parameter.
-		updateOne = initUpdateOne(new UpdateOne("MOrderDetail",
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MOrderDetail",
 				new String[][] { { "id", id } }));
 		return updateOne;
 	}

@@ -19,8 +19,7 @@ public class ApiMRechargeMoney extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			Double type, String id) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, type, id);
+		UpdateOne updateOne = get(context, parent, method, type, id);
 		// The context and parent stored by get are used for the send.
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
@@ -31,9 +30,8 @@ public class ApiMRechargeMoney extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// type is converted with Util.number2String, and id is sent as given.
-		updateOne = initUpdateOne(new UpdateOne("MRechargeMoney", new String[][] {
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MRechargeMoney", new String[][] {
 				{ "type", Util.number2String(type) }, { "id", id } }));
 		return updateOne;
 	}

@@ -19,8 +19,7 @@ public class ApiMToPay extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method,
 			String id, String couponid, Double paytype) {
-		UpdateOne updateOne = null;
-		updateOne = get(context, parent, method, id, couponid, paytype);
+		UpdateOne updateOne = get(context, parent, method, id, couponid, paytype);
 		// The send uses the context and parent stored by get.
 		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
 		return updateOne;
@@ -31,9 +30,8 @@ public class ApiMToPay extends ApiUpdate {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		UpdateOne updateOne = null;
 		// id and couponid are sent as given, and paytype is converted with Util.number2String.
-		updateOne = initUpdateOne(new UpdateOne("MToPay", new String[][] { { "id", id },
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MToPay", new String[][] { { "id", id },
 				{ "couponid", couponid }, { "paytype", Util.number2String(paytype) } }));
 		return updateOne;
 	}
