@@ -35,7 +35,7 @@ public class ApiMBindPhone extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String phone, String code) {
 		UpdateOne updateOne = get(ctx, object, method, phone, code);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 
@@ -58,7 +58,7 @@ public class ApiMBindPhone extends ApiUpdate {
 
 	public UpdateOne load(Context ctx, Object object, String method, String phone, String code, String password) {
 		UpdateOne updateOne = get(ctx, object, method, phone, code, password);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

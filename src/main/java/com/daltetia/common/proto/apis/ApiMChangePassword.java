@@ -31,7 +31,7 @@ public class ApiMChangePassword extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String old, String newPwd) {
 		UpdateOne updateOne = get(ctx, object, method, old, newPwd);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

@@ -32,7 +32,7 @@ public class ApiMCheckMobileMsg extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String phone, Double code) {
 		UpdateOne updateOne = get(ctx, object, method, phone, code);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

@@ -28,7 +28,7 @@ public class ApiMClientAliAccount extends ApiUpdate {
 
 	public UpdateOne load(Context ctx, Object object, String method, Double isdefault) {
 		UpdateOne updateOne = get(ctx, object, method, isdefault);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 
@@ -53,7 +53,7 @@ public class ApiMClientAliAccount extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method) {
 		UpdateOne updateOne = get(ctx, object, method);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

@@ -33,7 +33,7 @@ public class ApiMClientBankEdit extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String id, String account, String name, String phone, Double isdefault) {
 		UpdateOne updateOne = get(ctx, object, method, id, account, name, phone, isdefault);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 
@@ -55,7 +55,7 @@ public class ApiMClientBankEdit extends ApiUpdate {
 
 	public UpdateOne load(Context ctx, Object object, String method) {
 		UpdateOne updateOne = get(ctx, object, method);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

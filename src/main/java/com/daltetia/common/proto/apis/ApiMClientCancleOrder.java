@@ -30,7 +30,7 @@ public class ApiMClientCancleOrder extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String orderid) {
 		UpdateOne updateOne = get(ctx, object, method, orderid);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

@@ -31,7 +31,7 @@ public class ApiMClientCompleteOrder extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String id, String recVoucher, String disVoucher, String info, String lat, String lng) {
 		UpdateOne updateOne = get(ctx, object, method, id, recVoucher, disVoucher, info, lat, lng);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

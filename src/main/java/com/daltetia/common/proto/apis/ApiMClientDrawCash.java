@@ -32,7 +32,7 @@ public class ApiMClientDrawCash extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String aliid, Double money) {
 		UpdateOne updateOne = get(ctx, object, method, aliid, money);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

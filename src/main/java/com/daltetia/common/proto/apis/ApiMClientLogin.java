@@ -31,7 +31,7 @@ public class ApiMClientLogin extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String phone, String password, String device, String cid) {
 		UpdateOne updateOne = get(ctx, object, method, phone, password, device, cid);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 
@@ -56,7 +56,7 @@ public class ApiMClientLogin extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String phone, String password, String device) {
 		UpdateOne updateOne = get(ctx, object, method, phone, password, device);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

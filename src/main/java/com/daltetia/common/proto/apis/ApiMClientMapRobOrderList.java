@@ -32,7 +32,7 @@ public class ApiMClientMapRobOrderList extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method, String lat, String lng, Double kilometre) {
 		UpdateOne updateOne = get(ctx, object, method, lat, lng, kilometre);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

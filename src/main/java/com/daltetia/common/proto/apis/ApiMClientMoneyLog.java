@@ -30,7 +30,7 @@ public class ApiMClientMoneyLog extends ApiUpdate {
 	 */
 	public UpdateOne load(Context ctx, Object object, String method) {
 		UpdateOne updateOne = get(ctx, object, method);
-		ApiManager.Load(this.getContext(), this.getParent(), new UpdateOne[]{updateOne});
+		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
 }

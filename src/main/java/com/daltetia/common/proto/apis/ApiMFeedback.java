@@ -36,7 +36,7 @@ public com.mdx.framework.server.api.UpdateOne load(Context context
 		UpdateOne updateOne=get(context
 		,parent
 		,method,content);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 /**

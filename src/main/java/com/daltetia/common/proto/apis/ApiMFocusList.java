@@ -34,7 +34,7 @@ public com.mdx.framework.server.api.UpdateOne get(Context context
 		UpdateOne updateOne=get(context
 		,parent
 		,method,location);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 	/**
@@ -66,7 +66,7 @@ public com.mdx.framework.server.api.UpdateOne get(Context context
 		UpdateOne updateOne=get(context
 		,parent
 		,method);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 	public ApiMFocusList set(){	get(null,null,null);

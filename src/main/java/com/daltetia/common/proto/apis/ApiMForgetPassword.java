@@ -47,7 +47,7 @@ public com.mdx.framework.server.api.UpdateOne load(Context context
 		,password
 		,device
 		,cid);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 /**
@@ -97,7 +97,7 @@ public ApiMForgetPassword set(String phone
 		,code
 		,password
 		,device);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 	public ApiMForgetPassword set(String phone

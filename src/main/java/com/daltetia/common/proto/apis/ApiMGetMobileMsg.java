@@ -37,7 +37,7 @@ public com.mdx.framework.server.api.UpdateOne load(Context context
 		,parent
 		,method,phone
 		,type);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 /**

@@ -29,7 +29,7 @@ public class ApiMLogin extends ApiUpdate {
 		// get must run before Load, or Load would see whatever context and parent an earlier call
 		// left behind.
 		UpdateOne updateOne = get(context, parent, method, phone, password, device, cid);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 
@@ -53,7 +53,7 @@ public class ApiMLogin extends ApiUpdate {
 
 	public UpdateOne load(Context context, Object parent, String method, String phone, String password, String device) {
 		UpdateOne updateOne = get(context, parent, method, phone, password, device);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

@@ -26,7 +26,7 @@ public class ApiMOauthLogin extends ApiUpdate {
 		// get must run first because Load takes the context and parent from getContext and
 		// getParent.
 		UpdateOne updateOne = get(context, parent, method, type, openid, accessToken, device, cid);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 
@@ -53,7 +53,7 @@ public class ApiMOauthLogin extends ApiUpdate {
 			String accessToken, String device) {
 		// Goes through the four-field get, so the loaded request never has a "cid" pair.
 		UpdateOne updateOne = get(context, parent, method, type, openid, accessToken, device);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

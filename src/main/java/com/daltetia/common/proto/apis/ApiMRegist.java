@@ -50,7 +50,7 @@ public com.mdx.framework.server.api.UpdateOne load(Context context
 		,device
 		,cid
 		,inviteCode);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 /**
@@ -101,7 +101,7 @@ public ApiMRegist set(String phone
 		,code
 		,password
 		,device);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 	/**

@@ -46,7 +46,7 @@ public com.mdx.framework.server.api.UpdateOne load(Context context
 		,sex
 		,age
 		,industry);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 /**
@@ -84,7 +84,7 @@ public ApiMUpdateUser set(String nickName
 		UpdateOne updateOne=get(context
 		,parent
 		,method);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 	public ApiMUpdateUser set(){	get(null,null,null);

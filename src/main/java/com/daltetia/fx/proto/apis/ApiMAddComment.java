@@ -25,7 +25,7 @@ public class ApiMAddComment extends ApiUpdate {
 				score);
 		// The send uses getContext() and getParent() as set by get, not the arguments passed in
 		// directly.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

@@ -31,7 +31,7 @@ public class ApiMAddInovice extends ApiUpdate {
 				address, email);
 		// The single UpdateOne is sent through ApiManager, using the context and parent that get
 		// stored.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

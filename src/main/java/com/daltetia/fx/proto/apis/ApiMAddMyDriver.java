@@ -21,7 +21,7 @@ public class ApiMAddMyDriver extends ApiUpdate {
 			String phone, Double type) {
 		UpdateOne updateOne = get(context, parent, method, phone, type);
 		// The request goes out with the context and parent that get just stored.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

@@ -19,7 +19,7 @@ public class ApiMAddOrder extends ApiUpdate {
 	public UpdateOne load(Context context, Object parent, String method,
 			Object m) {
 		UpdateOne updateOne = get(context, parent, method, m);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

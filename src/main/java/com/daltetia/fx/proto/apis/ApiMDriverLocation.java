@@ -20,7 +20,7 @@ public class ApiMDriverLocation extends ApiUpdate {
 			String orderid) {
 		UpdateOne updateOne = get(context, parent, method, orderid);
 		// The send uses the context and parent that get stored.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

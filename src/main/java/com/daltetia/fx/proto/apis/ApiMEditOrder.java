@@ -21,7 +21,7 @@ public class ApiMEditOrder extends ApiUpdate {
 			String id, Double type) {
 		UpdateOne updateOne = get(context, parent, method, id, type);
 		// The context and parent are read back from what get stored.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

@@ -21,7 +21,7 @@ public class ApiMGetDistancePrice extends ApiUpdate {
 			String cartype, Double distance) {
 		UpdateOne updateOne = get(context, parent, method, cartype, distance);
 		// The send uses the context and parent just stored by get.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

@@ -19,7 +19,7 @@ public class ApiMMyCouponList extends ApiUpdate {
 	public UpdateOne load(Context context, Object parent, String method) {
 		UpdateOne updateOne = get(context, parent, method);
 		// The context and parent stored by get are used for the send.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

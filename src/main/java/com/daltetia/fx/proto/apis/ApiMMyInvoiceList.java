@@ -21,7 +21,7 @@ public class ApiMMyInvoiceList extends ApiUpdate {
 			Double state) {
 		UpdateOne updateOne = get(context, parent, method, state);
 		// The send uses the context and parent stored by get.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

@@ -20,7 +20,7 @@ public class ApiMOrderDetail extends ApiUpdate {
 			String id) {
 		UpdateOne updateOne = get(context, parent, method, id);
 		// The send uses the context and parent that get stored.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

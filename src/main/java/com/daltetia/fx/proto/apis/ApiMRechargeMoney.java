@@ -21,7 +21,7 @@ public class ApiMRechargeMoney extends ApiUpdate {
 			Double type, String id) {
 		UpdateOne updateOne = get(context, parent, method, type, id);
 		// The context and parent stored by get are used for the send.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 

@@ -21,7 +21,7 @@ public class ApiMToPay extends ApiUpdate {
 			String id, String couponid, Double paytype) {
 		UpdateOne updateOne = get(context, parent, method, id, couponid, paytype);
 		// The send uses the context and parent stored by get.
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 
