@@ -21,10 +21,10 @@ public class ApiMBindPhone extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String phone, String code) {
+	public UpdateOne get(Context ctx, Object parent, String method, String phone, String code) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MBindPhone", new String[][]{ { "phone", phone },  { "code", code } });
 		return initUpdateOne(updateOne);
 	}
@@ -33,8 +33,8 @@ public class ApiMBindPhone extends ApiUpdate {
 	 * get must run first: it sets the context and parent that ApiManager.Load then reads back
 	 * through getContext and getParent.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String phone, String code) {
-		UpdateOne updateOne = get(ctx, object, method, phone, code);
+	public UpdateOne load(Context ctx, Object parent, String method, String phone, String code) {
+		UpdateOne updateOne = get(ctx, parent, method, phone, code);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
@@ -48,16 +48,16 @@ public class ApiMBindPhone extends ApiUpdate {
 	 * Same as the two-field form, but it also sends "password", so the server receives three
 	 * parameters.
 	 */
-	public UpdateOne get(Context ctx, Object object, String method, String phone, String code, String password) {
+	public UpdateOne get(Context ctx, Object parent, String method, String phone, String code, String password) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MBindPhone", new String[][]{ { "phone", phone },  { "code", code },  { "password", password } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(Context ctx, Object object, String method, String phone, String code, String password) {
-		UpdateOne updateOne = get(ctx, object, method, phone, code, password);
+	public UpdateOne load(Context ctx, Object parent, String method, String phone, String code, String password) {
+		UpdateOne updateOne = get(ctx, parent, method, phone, code, password);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

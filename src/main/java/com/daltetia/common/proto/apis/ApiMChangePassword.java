@@ -16,10 +16,10 @@ public class ApiMChangePassword extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String old, String newPwd) {
+	public UpdateOne get(Context ctx, Object parent, String method, String old, String newPwd) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// The Java parameter "old" goes out under the key "oldPwd", so renaming the parameter does
 		// not change what the server receives.
 		UpdateOne updateOne = new UpdateOne("MChangePassword", new String[][]{ { "oldPwd", old },  { "newPwd", newPwd } });
@@ -29,8 +29,8 @@ public class ApiMChangePassword extends ApiUpdate {
 	/**
 	 * Runs get first so that Load sees this call's context and parent.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String old, String newPwd) {
-		UpdateOne updateOne = get(ctx, object, method, old, newPwd);
+	public UpdateOne load(Context ctx, Object parent, String method, String old, String newPwd) {
+		UpdateOne updateOne = get(ctx, parent, method, old, newPwd);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

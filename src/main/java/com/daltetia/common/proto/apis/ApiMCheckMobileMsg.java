@@ -17,10 +17,10 @@ public class ApiMCheckMobileMsg extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String phone, Double code) {
+	public UpdateOne get(Context ctx, Object parent, String method, String phone, Double code) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// Util.number2String turns the Double code into text, and that text is the form the server
 		// receives.
 		UpdateOne updateOne = new UpdateOne("MCheckMobileMsg", new String[][]{ { "phone", phone },  { "code", Util.number2String(code) } });
@@ -30,8 +30,8 @@ public class ApiMCheckMobileMsg extends ApiUpdate {
 	/**
 	 * Runs get first so that Load uses this call's context and parent.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String phone, Double code) {
-		UpdateOne updateOne = get(ctx, object, method, phone, code);
+	public UpdateOne load(Context ctx, Object parent, String method, String phone, Double code) {
+		UpdateOne updateOne = get(ctx, parent, method, phone, code);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

@@ -16,10 +16,10 @@ public class ApiMClientAfterShare extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String orderid) {
+	public UpdateOne get(Context ctx, Object parent, String method, String orderid) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// The order id is sent exactly as given under the key "orderid".
 		UpdateOne updateOne = new UpdateOne("MClientAfterShare", new String[][]{ { "orderid", orderid } });
 		return initUpdateOne(updateOne);
@@ -28,8 +28,8 @@ public class ApiMClientAfterShare extends ApiUpdate {
 	/**
 	 * Runs get, then hands the single request to ApiManager.Load.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String orderid) {
-		UpdateOne updateOne = get(ctx, object, method, orderid);
+	public UpdateOne load(Context ctx, Object parent, String method, String orderid) {
+		UpdateOne updateOne = get(ctx, parent, method, orderid);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

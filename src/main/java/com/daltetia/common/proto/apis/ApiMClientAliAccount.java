@@ -17,17 +17,17 @@ public class ApiMClientAliAccount extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, Double isdefault) {
+	public UpdateOne get(Context ctx, Object parent, String method, Double isdefault) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// The Double isdefault is turned into text through Util.number2String before it is sent.
 		UpdateOne updateOne = new UpdateOne("MClientAliAccount", new String[][]{ { "isdefault", Util.number2String(isdefault) } });
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(Context ctx, Object object, String method, Double isdefault) {
-		UpdateOne updateOne = get(ctx, object, method, isdefault);
+	public UpdateOne load(Context ctx, Object parent, String method, Double isdefault) {
+		UpdateOne updateOne = get(ctx, parent, method, isdefault);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
@@ -40,10 +40,10 @@ public class ApiMClientAliAccount extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method) {
+	public UpdateOne get(Context ctx, Object parent, String method) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MClientAliAccount", new String[][]{});
 		return initUpdateOne(updateOne);
 	}
@@ -51,8 +51,8 @@ public class ApiMClientAliAccount extends ApiUpdate {
 	/**
 	 * Runs get first so that Load reads this call's context and parent.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method) {
-		UpdateOne updateOne = get(ctx, object, method);
+	public UpdateOne load(Context ctx, Object parent, String method) {
+		UpdateOne updateOne = get(ctx, parent, method);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

@@ -18,10 +18,10 @@ public class ApiMClientBankEdit extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String id, String account, String name, String phone, Double isdefault) {
+	public UpdateOne get(Context ctx, Object parent, String method, String id, String account, String name, String phone, Double isdefault) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// Keys go out in the order id, account, name, phone, isdefault, and only isdefault is
 		// converted from a number.
 		UpdateOne updateOne = new UpdateOne("MClientBankEdit", new String[][]{ { "id", id },  { "account", account },  { "name", name },  { "phone", phone },  { "isdefault", Util.number2String(isdefault) } });
@@ -31,8 +31,8 @@ public class ApiMClientBankEdit extends ApiUpdate {
 	/**
 	 * Runs get first, because Load relies on the context and parent it sets.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String id, String account, String name, String phone, Double isdefault) {
-		UpdateOne updateOne = get(ctx, object, method, id, account, name, phone, isdefault);
+	public UpdateOne load(Context ctx, Object parent, String method, String id, String account, String name, String phone, Double isdefault) {
+		UpdateOne updateOne = get(ctx, parent, method, id, account, name, phone, isdefault);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
@@ -45,16 +45,16 @@ public class ApiMClientBankEdit extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method) {
+	public UpdateOne get(Context ctx, Object parent, String method) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MClientBankEdit", new String[][]{});
 		return initUpdateOne(updateOne);
 	}
 
-	public UpdateOne load(Context ctx, Object object, String method) {
-		UpdateOne updateOne = get(ctx, object, method);
+	public UpdateOne load(Context ctx, Object parent, String method) {
+		UpdateOne updateOne = get(ctx, parent, method);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

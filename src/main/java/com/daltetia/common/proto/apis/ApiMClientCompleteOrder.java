@@ -16,10 +16,10 @@ public class ApiMClientCompleteOrder extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String id, String recVoucher, String disVoucher, String info, String lat, String lng) {
+	public UpdateOne get(Context ctx, Object parent, String method, String id, String recVoucher, String disVoucher, String info, String lat, String lng) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// All six values, including lat and lng, are passed as strings without conversion, so the
 		// caller sets their format.
 		UpdateOne updateOne = new UpdateOne("MClientCompleteOrder", new String[][]{ { "id", id },  { "recVoucher", recVoucher },  { "disVoucher", disVoucher },  { "info", info },  { "lat", lat },  { "lng", lng } });
@@ -29,8 +29,8 @@ public class ApiMClientCompleteOrder extends ApiUpdate {
 	/**
 	 * Runs get first so that Load uses this call's context and parent.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String id, String recVoucher, String disVoucher, String info, String lat, String lng) {
-		UpdateOne updateOne = get(ctx, object, method, id, recVoucher, disVoucher, info, lat, lng);
+	public UpdateOne load(Context ctx, Object parent, String method, String id, String recVoucher, String disVoucher, String info, String lat, String lng) {
+		UpdateOne updateOne = get(ctx, parent, method, id, recVoucher, disVoucher, info, lat, lng);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

@@ -17,10 +17,10 @@ public class ApiMClientDrawCash extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String aliid, Double money) {
+	public UpdateOne get(Context ctx, Object parent, String method, String aliid, Double money) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// The Double money is turned into text through Util.number2String, and "aliid" is passed
 		// through unchanged.
 		UpdateOne updateOne = new UpdateOne("MClientDrawCash", new String[][]{ { "aliid", aliid },  { "money", Util.number2String(money) } });
@@ -30,8 +30,8 @@ public class ApiMClientDrawCash extends ApiUpdate {
 	/**
 	 * Runs get first so that Load sees this call's context and parent.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String aliid, Double money) {
-		UpdateOne updateOne = get(ctx, object, method, aliid, money);
+	public UpdateOne load(Context ctx, Object parent, String method, String aliid, Double money) {
+		UpdateOne updateOne = get(ctx, parent, method, aliid, money);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

@@ -16,10 +16,10 @@ public class ApiMClientDriverMoney extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method) {
+	public UpdateOne get(Context ctx, Object parent, String method) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// The empty array means only the service name is sent.
 		UpdateOne updateOne = new UpdateOne("MClientDriverMoney", new String[][]{});
 		return initUpdateOne(updateOne);
@@ -28,8 +28,8 @@ public class ApiMClientDriverMoney extends ApiUpdate {
 	/**
 	 * Runs get first so that Load reads this call's context and parent.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method) {
-		UpdateOne updateOne = get(ctx, object, method);
+	public UpdateOne load(Context ctx, Object parent, String method) {
+		UpdateOne updateOne = get(ctx, parent, method);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

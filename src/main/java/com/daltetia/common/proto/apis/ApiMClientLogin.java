@@ -17,10 +17,10 @@ public class ApiMClientLogin extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String phone, String password, String device, String cid) {
+	public UpdateOne get(Context ctx, Object parent, String method, String phone, String password, String device, String cid) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// The four-field form sends "cid" after "device".
 		UpdateOne updateOne = new UpdateOne("MClientLogin", new String[][]{ { "phone", phone },  { "password", password },  { "device", device },  { "cid", cid } });
 		return initUpdateOne(updateOne);
@@ -29,8 +29,8 @@ public class ApiMClientLogin extends ApiUpdate {
 	/**
 	 * Runs get first so that Load reads this call's context and parent.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String phone, String password, String device, String cid) {
-		UpdateOne updateOne = get(ctx, object, method, phone, password, device, cid);
+	public UpdateOne load(Context ctx, Object parent, String method, String phone, String password, String device, String cid) {
+		UpdateOne updateOne = get(ctx, parent, method, phone, password, device, cid);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
@@ -43,10 +43,10 @@ public class ApiMClientLogin extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String phone, String password, String device) {
+	public UpdateOne get(Context ctx, Object parent, String method, String phone, String password, String device) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		UpdateOne updateOne = new UpdateOne("MClientLogin", new String[][]{ { "phone", phone },  { "password", password },  { "device", device } });
 		return initUpdateOne(updateOne);
 	}
@@ -54,8 +54,8 @@ public class ApiMClientLogin extends ApiUpdate {
 	/**
 	 * Load sends the request as a batch of one and returns it to the caller.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String phone, String password, String device) {
-		UpdateOne updateOne = get(ctx, object, method, phone, password, device);
+	public UpdateOne load(Context ctx, Object parent, String method, String phone, String password, String device) {
+		UpdateOne updateOne = get(ctx, parent, method, phone, password, device);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}

@@ -17,10 +17,10 @@ public class ApiMClientMapRobOrderList extends ApiUpdate {
 		return this;
 	}
 
-	public UpdateOne get(Context ctx, Object object, String method, String lat, String lng, Double kilometre) {
+	public UpdateOne get(Context ctx, Object parent, String method, String lat, String lng, Double kilometre) {
 		setMethod(method);
 		setContext(ctx);
-		setParent(object);
+		setParent(parent);
 		// lat and lng pass through as strings, while the Double kilometre is turned into text
 		// through Util.number2String.
 		UpdateOne updateOne = new UpdateOne("MClientMapRobOrderList", new String[][]{ { "lat", lat },  { "lng", lng },  { "kilometre", Util.number2String(kilometre) } });
@@ -30,8 +30,8 @@ public class ApiMClientMapRobOrderList extends ApiUpdate {
 	/**
 	 * Runs get first so that Load sees this call's context and parent.
 	 */
-	public UpdateOne load(Context ctx, Object object, String method, String lat, String lng, Double kilometre) {
-		UpdateOne updateOne = get(ctx, object, method, lat, lng, kilometre);
+	public UpdateOne load(Context ctx, Object parent, String method, String lat, String lng, Double kilometre) {
+		UpdateOne updateOne = get(ctx, parent, method, lat, lng, kilometre);
 		ApiManager.Load(this.getContext(), this.getParent(), updateOne);
 		return updateOne;
 	}
