@@ -11,26 +11,26 @@ public class ApiMAddOrder extends ApiUpdate {
 	/**
 	 * This only prepares the request and does not send it.
 	 */
-	public ApiMAddOrder set(Object m) {
-		get(null, null, null, m);
+	public ApiMAddOrder set(Object data) {
+		get(null, null, null, data);
 		return this;
 	}
 
 	public UpdateOne load(Context context, Object parent, String method,
-			Object m) {
-		UpdateOne updateOne = get(context, parent, method, m);
+			Object data) {
+		UpdateOne updateOne = get(context, parent, method, data);
 		ApiManager.Load(getContext(), getParent(), updateOne);
 		return updateOne;
 	}
 
 	public UpdateOne get(Context context, Object parent, String method,
-			Object m) {
+			Object data) {
 		setMethod(method);
 		setContext(context);
 		setParent(parent);
-		// There are no key/value parameters here. The object m is handed to UpdateOne as the
+		// There are no key/value parameters here. data is handed to UpdateOne as the
 		// request body instead.
-		UpdateOne updateOne = initUpdateOne(new UpdateOne("MAddOrder", new String[][] {}, m));
+		UpdateOne updateOne = initUpdateOne(new UpdateOne("MAddOrder", new String[][] {}, data));
 		return updateOne;
 	}
 
