@@ -19,17 +19,11 @@ public class ImageCacheItem extends CacheItem<Bitmap, Float, Float> {
 		// An absent bitmap counts as zero bytes toward the memory budget.
 		if (getItem() == null)
 			return 0;
-		if (getItem() == null)
-			return 2000;
-		if (getItem() != null)
-			return Util.sizeOfBitmap(getItem());
-		return 2000;
+		return Util.sizeOfBitmap(getItem());
 	}
 
 	@Override
 	public void destory() {
-		if (getItem() == null)
-			return;
 		if (getItem() == null)
 			return;
 		synchronized (getItem()) {
