@@ -27,10 +27,7 @@ public class ApiUpdateApi extends ApiUpdate {
 				{ "version", version + "" }, { "appkey", channel + "" },
 				{ "source", source }, { "deviceid", Device.getId() },
 				{ "platform", platform }, { "errorMsg", errorMsg } });
-		// The request returned by initUpdateOne replaces the local one, so callers must use the
-		// returned object.
-		update = this.initUpdateOne(update);
-		return update;
+		return this.initUpdateOne(update);
 	}
 
 	public void load(String url, Context context, Object obj, String method,
@@ -40,6 +37,6 @@ public class ApiUpdateApi extends ApiUpdate {
 		// return the values passed in.
 		UpdateOne update = this.get(url, context, obj, method, pkgname,
 				version, platform, channel, source, errorMsg);
-		ApiManager.Load(getContext(), getParent(), new UpdateOne[] { update });
+		ApiManager.Load(getContext(), getParent(), update);
 	}
 }
