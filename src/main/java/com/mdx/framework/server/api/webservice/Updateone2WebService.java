@@ -28,11 +28,10 @@ public class Updateone2WebService implements ApiRead {
 		Object postData = model.data;
 		String[][] autoparams = ApiConfig.getAutoApiInitParams(namespace,namespace, method, params, postData);
 		MLog.D("system.run", "api json:", namespace, method, autoparams, params, model.getPageParams(), postData);
-		boolean pageAble = false;
 		ArrayList<String[]> allparam = new ArrayList<String[]>();
 		// pageAble ends true if the model already pages or any param names the page field with a
 		// numeric value.
-		pageAble = model.haspage();
+		boolean pageAble = model.haspage();
 		if (autoparams != null) {
 			for (int i = 0; i < autoparams.length; i++) {
 				pageAble = (this.addValue(allparam,autoparams[i], model) || pageAble);
@@ -146,7 +145,7 @@ public class Updateone2WebService implements ApiRead {
 
 	@Override
 	public void createRequest(UpdateOne model, String host) {
-		model.mbuild = (JsonData) getRequest(host);
+		model.mbuild = getRequest(host);
 	}
 
 	@Override
@@ -158,7 +157,7 @@ public class Updateone2WebService implements ApiRead {
 			if (model.isSaveAble()) {
 				byte[] read = DataStoreCacheManage.readByte(model.getMd5str(),netWorkSpeed == 0? System.currentTimeMillis(): model.getCacheTime());
 				if (read != null) {
-					Son jr = null;
+					Son jr;
 					synchronized (this) {
 						jr = new Son2WebService(new String(read), model);
 					}
@@ -176,7 +175,7 @@ public class Updateone2WebService implements ApiRead {
 		param.toArray(ps);
 		IntenetRead2WebService hr = new IntenetRead2WebService();
 		model.setServerIntermit(hr);
-		Son jr = null;
+		Son jr;
 		try {
 			String result = hr.get(ParamsManager.get(ParamsManager.PARAM_WEBSERVICE_NAMESPACE), ParamsManager.get(ParamsManager.PARAM_WEBSERVICE_URL),model.getUrl(), ps);
 			synchronized (this) {
@@ -225,12 +224,7 @@ public class Updateone2WebService implements ApiRead {
 				}
 				return (JsonData) t;
 			} catch (Exception e) {
-				try {
-					e.printStackTrace();
-					throw new IllegalAccessError("Api error,pls check initFrame");
-				} catch (Exception e1) {
-					e1.printStackTrace();
-				}
+				e.printStackTrace();
 				throw new IllegalAccessError("Api error,pls check initFrame");
 			}
 		}
