@@ -8,72 +8,67 @@ import com.mdx.framework.server.api.Son;
 import com.mdx.framework.server.api.UpdateOne;
 import com.mdx.framework.server.api.json.JsonData;
 
-import java.util.HashMap;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Son2WebService extends Son {
 	private static final long serialVersionUID = 1L;
 
-	public Son2WebService(String strBuilder, UpdateOne updateOne) {
+	public Son2WebService(String response, UpdateOne updateOne) {
 		String method = updateOne.getId();
 		JsonData build = (JsonData) updateOne.mbuild;
-		int type = updateOne.getType();
-		int errorType = updateOne.getErrorType();
-		HashMap<String, String> params = updateOne.getMap();
 		// Raw newlines and tabs are escaped so they don't break JSON string parsing.
-		strBuilder = strBuilder.replace("\n", "\\n");
-		strBuilder = strBuilder.replace("\t", "\\t");
-		strBuilder = strBuilder.trim();
+		response = response.replace("\n", "\\n");
+		response = response.replace("\t", "\\t");
+		response = response.trim();
 		// A top-level array is wrapped as {"data":[...]} because only a JSONObject is parsed
 		// below.
-		if (strBuilder.startsWith("[")) {
-			strBuilder = "{\"data\":" + strBuilder + "}";
+		if (response.startsWith("[")) {
+			response = "{\"data\":" + response + "}";
 		}
-		MLog.D("system.run",strBuilder);
+		MLog.D("system.run",response);
 		this.mMethod = method;
 		this.mErrMethod = this.mMethod;
 		this.mServerMethod = method;
 		this.mBuild = build;
-		this.type = type;
-		this.mErrorType = errorType;
-		this.mParams = params;
+		this.type = updateOne.getType();
+		this.mErrorType = updateOne.getErrorType();
+		this.mParams = updateOne.getMap();
 
 		try {
-			JSONObject jons = new JSONObject(strBuilder);
+			JSONObject json = new JSONObject(response);
 			// With no build object, error and errormsg come straight from the response; a
 			// non-numeric error value throws and ends up as code 97.
 			if (build == null) {
-				if (jons.has("error")) {
-					String errStr = jons.getString("error");
+				if (json.has("error")) {
+					String errStr = json.getString("error");
 					if (errStr == null ) {
 						errStr = "0";
 					}
 					this.mError = Integer.parseInt(errStr);
 				}
-				if (jons.has("errormsg")) {
-					this.msg = jons.getString("errormsg");
+				if (json.has("errormsg")) {
+					this.msg = json.getString("errormsg");
 				}
 			}
 			// getBuild() is checked rather than the local build, so the raw JSONObject becomes the
 			// result only when no build was supplied.
 			if (getBuild() == null) {
-				this.mBuild = jons;
+				this.mBuild = json;
 			} else {
-				((JsonData) getBuild()).build(jons);
+				((JsonData) getBuild()).build(json);
 			}
 			if (build != null) {
 				if (build.autoError()) {
-					if (jons.has("error")) {
-						String errStr = jons.getString("error");
+					if (json.has("error")) {
+						String errStr = json.getString("error");
 						if (errStr == null ) {
 							errStr = "0";
 						}
 						this.mError = Integer.parseInt(errStr);
 					}
-					if (jons.has("errormsg")) {
-						this.msg = jons.getString("errormsg");
+					if (json.has("errormsg")) {
+						this.msg = json.getString("errormsg");
 					}
 				} else {
 					this.mError = build.getErrorCode();
