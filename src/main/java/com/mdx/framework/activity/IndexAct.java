@@ -72,28 +72,28 @@ public class IndexAct extends BaseActivity {
 		this.isSkipNavigation = isSkipNavigation;
 		// When the navigation bar is disabled, only the flag is stored and no layout changes.
 		if (!navigationbarEnable) return;
-		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) bottomWidget.getLayoutParams();
+		ViewGroup.MarginLayoutParams bottomParams = (ViewGroup.MarginLayoutParams) bottomWidget.getLayoutParams();
 		// Height 0 marks the spacer as collapsed; resizing only on a real state change avoids
 		// redundant layout passes.
-		if (isSkipNavigation && layoutParams.height == 0) {
-			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-			layoutParams.height = navigationbarh;
-			bottomWidget.setLayoutParams(layoutParams);
+		if (isSkipNavigation && bottomParams.height == 0) {
+			bottomParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			bottomParams.height = navigationbarh;
+			bottomWidget.setLayoutParams(bottomParams);
 
-			RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
-			layoutParams1.bottomMargin = navigationbarh;
+			RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
+			centerParams.bottomMargin = navigationbarh;
 			// The top margin stacks the action bar height on the status bar, as in actionBarInit.
-			layoutParams1.topMargin = (isSkipStatus ? statush : 0) + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
-			defautltContainer.setLayoutParams(layoutParams1);
-		} else if (!isSkipNavigation && layoutParams.height != 0) {
-			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-			layoutParams.height = 0;
-			bottomWidget.setLayoutParams(layoutParams);
+			centerParams.topMargin = (isSkipStatus ? statush : 0) + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
+			defautltContainer.setLayoutParams(centerParams);
+		} else if (!isSkipNavigation && bottomParams.height != 0) {
+			bottomParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			bottomParams.height = 0;
+			bottomWidget.setLayoutParams(bottomParams);
 
-			RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
-			layoutParams1.bottomMargin = 0;
-			layoutParams1.topMargin = (isSkipStatus ? statush : 0) + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
-			defautltContainer.setLayoutParams(layoutParams1);
+			RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
+			centerParams.bottomMargin = 0;
+			centerParams.topMargin = (isSkipStatus ? statush : 0) + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
+			defautltContainer.setLayoutParams(centerParams);
 		}
 	}
 
@@ -101,27 +101,27 @@ public class IndexAct extends BaseActivity {
 	public void skipStatus(boolean isSkipStatus) {
 		this.isSkipStatus = isSkipStatus;
 		if (!statusBarEnable) return;
-		ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) topWidget.getLayoutParams();
+		ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) topWidget.getLayoutParams();
 		// Mirrors skipNavigation for the top spacer; the bottom margin is recomputed from the
 		// stored isSkipNavigation flag.
-		if (isSkipStatus && layoutParams.height == 0) {
-			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-			layoutParams.height = statush;
-			topWidget.setLayoutParams(layoutParams);
+		if (isSkipStatus && topParams.height == 0) {
+			topParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			topParams.height = statush;
+			topWidget.setLayoutParams(topParams);
 
-			RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
-			layoutParams1.bottomMargin = isSkipNavigation ? navigationbarh : 0;
-			layoutParams1.topMargin = statush + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
-			defautltContainer.setLayoutParams(layoutParams1);
-		} else if (!isSkipStatus && layoutParams.height != 0) {
-			layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-			layoutParams.height = 0;
-			topWidget.setLayoutParams(layoutParams);
+			RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
+			centerParams.bottomMargin = isSkipNavigation ? navigationbarh : 0;
+			centerParams.topMargin = statush + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
+			defautltContainer.setLayoutParams(centerParams);
+		} else if (!isSkipStatus && topParams.height != 0) {
+			topParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+			topParams.height = 0;
+			topWidget.setLayoutParams(topParams);
 
-			RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
-			layoutParams1.bottomMargin = isSkipNavigation ? navigationbarh : 0;
-			layoutParams1.topMargin = actionbar.getVisibility() != View.GONE ? actionbarh : 0;
-			defautltContainer.setLayoutParams(layoutParams1);
+			RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
+			centerParams.bottomMargin = isSkipNavigation ? navigationbarh : 0;
+			centerParams.topMargin = actionbar.getVisibility() != View.GONE ? actionbarh : 0;
+			defautltContainer.setLayoutParams(centerParams);
 		}
 	}
 
