@@ -77,8 +77,7 @@ public abstract class MFragmentActivity extends FragmentActivity implements Prom
         // send messages or show the prompt there.
         handler = new MHandler();
         ldDialog = PromptDeal.create(this);
-        String id = getClass().getSimpleName();
-        handler.setId(id);
+        handler.setId(getClass().getSimpleName());
         handler.setMsglisnener(new MHandler.HandleMsgLisnener() {
             @Override
             public void onMessage(Message message) {
