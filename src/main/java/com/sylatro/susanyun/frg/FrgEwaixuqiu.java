@@ -12,7 +12,6 @@ import com.mdx.framework.adapter.CardAdapter;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
-import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.MRetList;
 import com.daltetia.fx.proto.ApisFactory;
 import com.sylatro.susanyun.R;
@@ -64,7 +63,7 @@ public class FrgEwaixuqiu extends BaseFrg {
 
 		for (int i = 0; cardAdapter != null && i < cardAdapter.getCount(); i++) {
 			if (((CardEwaixuqiu) cardAdapter.getList().get(i)).isCheck()){
-				sBuilder.append(((MRet)((CardEwaixuqiu) cardAdapter.getList().get(i)).getData()).msg+",");
+				sBuilder.append(((CardEwaixuqiu) cardAdapter.getList().get(i)).getData().msg+",");
 			}
 		}
 		Frame.HANDLES.sentAll("FrgQuerenddan",1003,sBuilder.toString());

@@ -194,7 +194,7 @@ public class FrgIndexSon extends BaseFrg implements RouteSearch.OnTruckRouteSear
             } else {
                 // An added row has no point until its address is picked.
                 for (int i = 0; i < adaIndexzdian.getCount(); i++) {
-                    if (((IndexDzhiModel) adaIndexzdian.getList().get(i)).getLat() == null) {
+                    if (adaIndexzdian.getList().get(i).getLat() == null) {
                         ShowUtils.showToast(getActivity(), "请选择终点");
                         return;
                     }
@@ -233,20 +233,20 @@ public class FrgIndexSon extends BaseFrg implements RouteSearch.OnTruckRouteSear
             for (int i = 0; i < adaIndexzdian.getCount() - 1; i++) {
                 // Rows store latitude and longitude separately, so they are read directly with no
                 // swap.
-                mlist.add(new LatLonPoint(Double.valueOf(((IndexDzhiModel) adaIndexzdian.getList().get(i)).getLat()), Double.valueOf(((IndexDzhiModel) adaIndexzdian.getList().get(i)).getLng())));
+                mlist.add(new LatLonPoint(Double.valueOf(adaIndexzdian.getList().get(i).getLat()), Double.valueOf(adaIndexzdian.getList().get(i).getLng())));
                 MOrderAddress info = new MOrderAddress();
-                info.start = ((IndexDzhiModel) adaIndexzdian.getList().get(i)).getAddress();
-                info.startdetail = ((IndexDzhiModel) adaIndexzdian.getList().get(i)).getAddress_long();
+                info.start = adaIndexzdian.getList().get(i).getAddress();
+                info.startdetail = adaIndexzdian.getList().get(i).getAddress_long();
                 // Written back as "lng,lat" to match the startlat format used for the other
                 // addresses.
-                info.startlat = ((IndexDzhiModel) adaIndexzdian.getList().get(i)).getLng() + "," + ((IndexDzhiModel) adaIndexzdian.getList().get(i)).getLat();
+                info.startlat = adaIndexzdian.getList().get(i).getLng() + "," + adaIndexzdian.getList().get(i).getLat();
                 mOrderPostDetail.endlist.add(info);//目的地
             }
-            endPoint = new LatLonPoint(Double.valueOf(((IndexDzhiModel) adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1)).getLat()), Double.valueOf(((IndexDzhiModel) adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1)).getLng()));
+            endPoint = new LatLonPoint(Double.valueOf(adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1).getLat()), Double.valueOf(adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1).getLng()));
             MOrderAddress info = new MOrderAddress();
-            info.start = ((IndexDzhiModel) adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1)).getAddress();
-            info.startdetail = ((IndexDzhiModel) adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1)).getAddress_long();
-            info.startlat = ((IndexDzhiModel) adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1)).getLng() + "," + ((IndexDzhiModel) adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1)).getLat();
+            info.start = adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1).getAddress();
+            info.startdetail = adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1).getAddress_long();
+            info.startlat = adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1).getLng() + "," + adaIndexzdian.getList().get(adaIndexzdian.getCount() - 1).getLat();
             mOrderPostDetail.endlist.add(info);//目的地
         } else {
             String[] str = mOrderAddress_zdian.startlat.split(",");
@@ -275,7 +275,7 @@ public class FrgIndexSon extends BaseFrg implements RouteSearch.OnTruckRouteSear
         // 1001 removes the row whose id matches the sent model and refreshes the list.
         if (what == 1001) {
             for (int i = 0; i < adaIndexzdian.getCount(); i++) {
-                if (((IndexDzhiModel) adaIndexzdian.getList().get(i)).getId().equals(((IndexDzhiModel) s).getId())) {
+                if (adaIndexzdian.getList().get(i).getId().equals(((IndexDzhiModel) s).getId())) {
                     adaIndexzdian.getList().remove(i);
                 }
             }
@@ -295,11 +295,11 @@ public class FrgIndexSon extends BaseFrg implements RouteSearch.OnTruckRouteSear
             // 1004 updates the row whose id matches; its startlat is split as "lng,lat" into the
             // row's separate fields.
             for (int i = 0; i < adaIndexzdian.getCount(); i++) {
-                if (((IndexDzhiModel) adaIndexzdian.getList().get(i)).getId().equals(((MOrderAddress) s).id)) {
-                    ((IndexDzhiModel) adaIndexzdian.getList().get(i)).setAddress(((MOrderAddress) s).start);
-                    ((IndexDzhiModel) adaIndexzdian.getList().get(i)).setAddress_long(((MOrderAddress) s).startdetail);
-                    ((IndexDzhiModel) adaIndexzdian.getList().get(i)).setLat(((MOrderAddress) s).startlat.split(",")[1]);
-                    ((IndexDzhiModel) adaIndexzdian.getList().get(i)).setLng(((MOrderAddress) s).startlat.split(",")[0]);
+                if (adaIndexzdian.getList().get(i).getId().equals(((MOrderAddress) s).id)) {
+                    adaIndexzdian.getList().get(i).setAddress(((MOrderAddress) s).start);
+                    adaIndexzdian.getList().get(i).setAddress_long(((MOrderAddress) s).startdetail);
+                    adaIndexzdian.getList().get(i).setLat(((MOrderAddress) s).startlat.split(",")[1]);
+                    adaIndexzdian.getList().get(i).setLng(((MOrderAddress) s).startlat.split(",")[0]);
                 }
             }
             adaIndexzdian.notifyDataSetChanged();

@@ -15,7 +15,6 @@ import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.fx.proto.ApisFactory;
-import com.daltetia.fx.proto.MOrder;
 import com.sylatro.susanyun.R;
 import com.sylatro.susanyun.card.CardMyfapiao;
 import com.sylatro.susanyun.dataformat.DfMyfapiao;
@@ -88,8 +87,8 @@ public class FrgMyfapiao extends BaseFrg {
 			if (((CardMyfapiao)((CardAdapter)myfapiao_mlistv.getListAdapter()).getList().get(i)).isCheck()) {
 				// The price is a string parsed with Double.valueOf, so a non-numeric value throws
 				// NumberFormatException.
-				price += Double.valueOf(((MOrder)((CardMyfapiao)((CardAdapter)myfapiao_mlistv.getListAdapter()).getList().get(i)).getData()).price);
-				orderId.append(((MOrder)((CardMyfapiao)((CardAdapter)myfapiao_mlistv.getListAdapter()).getList().get(i)).getData()).id + ",");
+				price += Double.valueOf(((CardMyfapiao)((CardAdapter)myfapiao_mlistv.getListAdapter()).getList().get(i)).getData().price);
+				orderId.append(((CardMyfapiao)((CardAdapter)myfapiao_mlistv.getListAdapter()).getList().get(i)).getData().id + ",");
 			}
 		}
 		// A zero total counts as nothing selected, so ticked orders that all cost 0 are refused as
