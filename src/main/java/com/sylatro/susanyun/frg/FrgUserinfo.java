@@ -116,7 +116,7 @@ public class FrgUserinfo extends BaseFrg {
             MRet mRet = (MRet) son.getBuild();
             // Only code 1 continues to the profile update, passing msg as the uploaded image
             // reference; any other code stops silently.
-            if (mRet.code.intValue() == 1) {
+            if (mRet.code == 1) {
 
                 noPicEditPersonInfo(mRet.msg);
             }

@@ -65,7 +65,7 @@ public class ChongzhiPrice extends BaseItem {
             chongzhiprice_tv_oldprice.setText("原价" + item.oldPrice + "元");
             chongzhiprice_tv_oldprice.setPaintFlags(chongzhiprice_tv_oldprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        chongzhiprice_tv_hot.setVisibility(F.intNull(item.isHot).intValue() == 1 ? View.VISIBLE : View.GONE);
+        chongzhiprice_tv_hot.setVisibility(F.intNull(item.isHot) == 1 ? View.VISIBLE : View.GONE);
         if (card.isCheck()) {
             chongzhiprice_llayout.setBackgroundColor(Color.parseColor("#FF7A00"));
             chongzhiprice_tv_price.setTextColor(Color.parseColor("#FFFFFF"));

@@ -55,7 +55,7 @@ public class Mymessage extends BaseItem {
      * FrgMessagedetails.
      */
     public void set(final MNotify item) {
-        mymessage_view_dot.setVisibility(F.intNull(item.isRead).intValue() == 0 ? View.VISIBLE : View.INVISIBLE);
+        mymessage_view_dot.setVisibility(F.intNull(item.isRead) == 0 ? View.VISIBLE : View.INVISIBLE);
         mymessage_tv_title.setText(item.title);
         mymessage_tv_time.setText(item.createTime);
         mymessage_tv_info.setText(item.content);

@@ -58,7 +58,7 @@ public class Mysiji extends BaseItem {
         mysiji_mimgv_head.setObj(item.img);
         mysiji_tv_name.setText(item.name);
         mysiji_tv_phone.setText(item.phone);
-        if (F.intNull(item.isConfirm).intValue() == 1) {
+        if (F.intNull(item.isConfirm) == 1) {
             mysiji_tv_state.setText("已确认");
             mysiji_tv_state.setTextColor(Color.parseColor("#43A047"));
         } else {

@@ -82,12 +82,12 @@ public class Orderlist extends BaseItem {
         orderlist_mlistv_zdian.setAdapter(adaOrderlistSson);
         // Only states -1, 1 and 2 are handled. Any other value changes neither the status image
         // nor the cancel button, so a recycled row keeps its earlier look.
-        if (F.intNull(item.state).intValue() == -1) {
+        if (F.intNull(item.state) == -1) {
             orderlist_imgv_status.setBackgroundResource(R.mipmap.ic_yiquxiao);
             // INVISIBLE keeps the button's space, so rows line up whether or not it can be
             // pressed.
             orderlist_tv_qxiao.setVisibility(View.INVISIBLE);
-        } else if (F.intNull(item.state).intValue() == 1) {
+        } else if (F.intNull(item.state) == 1) {
             orderlist_imgv_status.setBackgroundResource(R.mipmap.ic_jingxzhong);
             orderlist_tv_qxiao.setVisibility(View.VISIBLE);
             orderlist_tv_qxiao.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class Orderlist extends BaseItem {
                     ApisFactory.getApiMEditOrder().load(context, Orderlist.this, "MEditOrder", item.id, -1.0);
                 }
             });
-        } else if (F.intNull(item.state).intValue() == 2) {
+        } else if (F.intNull(item.state) == 2) {
             orderlist_tv_qxiao.setVisibility(View.INVISIBLE);
             orderlist_imgv_status.setBackgroundResource(R.mipmap.ic_yiwanc);
         }

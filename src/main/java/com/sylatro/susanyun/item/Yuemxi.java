@@ -53,9 +53,9 @@ public class Yuemxi extends BaseItem {
     public void set(MMoney item) {
         yuemxi_tv_title.setText(item.remark);
         yuemxi_tv_time.setText(item.time);
-        if (F.intNull(item.type).intValue() == 1) {
+        if (F.intNull(item.type) == 1) {
             yuemxi_tv_price.setText("+" + item.price);
-        } else if (F.intNull(item.type).intValue() == 2) {
+        } else if (F.intNull(item.type) == 2) {
             yuemxi_tv_price.setText("-" + item.price);
         }
     }
