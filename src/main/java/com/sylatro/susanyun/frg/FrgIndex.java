@@ -42,7 +42,7 @@ public class FrgIndex extends BaseFrg {
     protected void create(Bundle savedInstanceState) {
         setContentView(R.layout.frg_index);
         // Runtime permission prompts exist only from API 23 onward.
-        if (Build.VERSION.SDK_INT>=23) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
             permissionCheck();
         }
         initView();

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.TruckPath;
@@ -328,7 +329,7 @@ public class FrgIndexSon extends BaseFrg implements RouteSearch.OnTruckRouteSear
     @Override
     public void onTruckRouteSearched(TruckRouteRestult result, int errorCode) {
         // AMap reports 1000 for a successful search; any other code does nothing here.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null
                     && result.getPaths().size() > 0) {
                 truckRouteResult = result;

@@ -79,7 +79,7 @@ public class FrgSijimap extends BaseFrg {
 	 */
 	public void getLocation() {
 		MyLocationStyle myLocationStyle = new MyLocationStyle();
-		myLocationStyle.myLocationType(1);
+		myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
 		amap.setMyLocationStyle(myLocationStyle);
 		amap.getUiSettings().setMyLocationButtonEnabled(true);
 		amap.getUiSettings().setZoomPosition(1);
