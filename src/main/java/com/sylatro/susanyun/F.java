@@ -79,8 +79,7 @@ public class F {
     }
 
     public static String go2Wei(Float pice) {
-        String price = String.format("%.2f", pice);
-        return price;
+        return String.format("%.2f", pice);
     }
 
     public static void Login(String userid, String verify) {
@@ -99,9 +98,8 @@ public class F {
     }
 
     public static SharedPreferences getName() {
-        SharedPreferences pre = PreferenceManager
+        return PreferenceManager
                 .getDefaultSharedPreferences(Frame.CONTEXT);
-        return pre;
     }
 
     /**
@@ -225,8 +223,7 @@ public class F {
         // getPackageName()是当前应用的包名
         PackageInfo packInfo = packageManager.getPackageInfo(
                 context.getPackageName(), 0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     public static byte[] bitmap2Byte(String url) {
@@ -337,8 +334,7 @@ public class F {
      * 保留两位小数
      */
     public static String go2Wei(Double pice) {
-        String price = String.format("%.2f", pice);
-        return price;
+        return String.format("%.2f", pice);
     }
 
     /**

@@ -172,7 +172,6 @@ public class FrgUserinfo extends BaseFrg {
                 public void onReceiverPhoto(String file, int mark, int res_id) {
                     if (file != null) {
                         userinfo_mimgvhead.setCircle(true);
-                        MFile mFile;
                         // The "file:" prefix makes the image view load the local path right away
                         // as a preview.
                         userinfo_mimgvhead.setObj("file:" + file);
@@ -187,7 +186,7 @@ public class FrgUserinfo extends BaseFrg {
 
                         // A fresh list each time, so only the last picked photo is uploaded.
                         fileList = new MFileList();
-                        mFile = new MFile();
+                        MFile mFile = new MFile();
                         mFile.file = mByteStr;
                         mFile.fileName = "a.jpg";
                         fileList.file = java.util.Collections.singletonList(mFile);
