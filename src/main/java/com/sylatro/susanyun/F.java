@@ -276,7 +276,7 @@ public class F {
     public static boolean openGPSSettings(Context context) {
         LocationManager alm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (alm
-                .isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)) {
+                .isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             return true;
         }
         return false;

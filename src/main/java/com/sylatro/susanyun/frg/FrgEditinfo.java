@@ -94,7 +94,7 @@ public class FrgEditinfo extends BaseFrg {
 	public void editPersonInfo(){
 
 		if (fileList!=null&&fileList.file!=null&&fileList.file.size()>0)
-			com.daltetia.fx.proto.ApisFactory.getApiMUploadFile().load(getActivity(),this,"mUploadFile",fileList);
+			ApisFactory.getApiMUploadFile().load(getActivity(),this,"mUploadFile",fileList);
 		else
 			noPicEditPersonInfo("");
 	}
@@ -107,7 +107,7 @@ public class FrgEditinfo extends BaseFrg {
 	}
 
 	public void noPicEditPersonInfo(String photoadress){
-		com.daltetia.fx.proto.ApisFactory.getApiMUpdateUser().load(getActivity(),this,"UpdateUser",
+		ApisFactory.getApiMUpdateUser().load(getActivity(),this,"UpdateUser",
 				personinfo_tvname.getText().toString(),photoadress,
 				personinfo_tvsex.getText().toString(),"",personinfo_tvhye.getText().toString());
 	}

@@ -198,7 +198,7 @@ public class FrgOrderdetails extends BaseFrg {
             // Cancelling sends state -1.00, the same value that marks a cancelled order above.
             // rent is only set after a successful detail load, but this view stays visible from
             // the layout until that load succeeds, so a tap before then does nothing.
-            com.daltetia.fx.proto.ApisFactory.getApiMEditOrder().load(getActivity(), this, "MEditOrder", rent.id, -1.00);
+            ApisFactory.getApiMEditOrder().load(getActivity(), this, "MEditOrder", rent.id, -1.00);
         }
 
     }

@@ -104,7 +104,7 @@ public class FrgUserinfo extends BaseFrg {
         // With a picked photo the upload runs first and the profile update follows from
         // mUploadFile; without one the update is sent with an empty head image.
         if (fileList != null && fileList.file != null && fileList.file.size() > 0) {
-            com.daltetia.fx.proto.ApisFactory.getApiMUploadFile().load(getActivity(), this, "mUploadFile", fileList);
+            ApisFactory.getApiMUploadFile().load(getActivity(), this, "mUploadFile", fileList);
         } else {
             noPicEditPersonInfo("");
         }
