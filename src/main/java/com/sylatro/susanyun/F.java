@@ -56,7 +56,7 @@ public class F {
     public static int ICON_SHARE;
     public static ProgressDialog p;
     public static String WEIXINKEY, WEIXINID, WEIXINSEC, QQID, QQSEC, SINAID,
-            SiNASEC;
+            SINASEC;
 
     public static void init() {
         SharedPreferences pre = PreferenceManager

@@ -27,11 +27,11 @@ public class MyApplication extends Application {
         F.QQID = "YOUR_QQ_APP_ID";
         F.QQSEC = "YOUR_QQ_APP_KEY";
         F.SINAID = "YOUR_SINA_APP_KEY";
-        F.SiNASEC = "YOUR_SINA_APP_SECRET";
+        F.SINASEC = "YOUR_SINA_APP_SECRET";
         //微信 appid appsecret
         PlatformConfig.setWeixin(F.WEIXINID, F.WEIXINSEC);
         //新浪微博 appkey appsecret
-        PlatformConfig.setSinaWeibo(F.SINAID, F.SiNASEC);
+        PlatformConfig.setSinaWeibo(F.SINAID, F.SINASEC);
         //QQ和Qzone appid appkey
         PlatformConfig.setQQZone(F.QQID, F.QQSEC);
     }
