@@ -82,13 +82,13 @@ public class FrgEditinfo extends BaseFrg {
 
 	public void MGetUserInfo(Son son){
 		if (son.getError()==0){
-			MUser list = (MUser) son.getBuild();
+			MUser mUser = (MUser) son.getBuild();
 			personinfo_mimagev.setCircle(true);
-			personinfo_mimagev.setObj(list.headImg);
-			personinfo_tvphone.setText(list.phone);
-			personinfo_tvname.setText(list.nickName);
-			personinfo_tvsex.setText(list.sex);
-			personinfo_tvhye.setText(list.industry);
+			personinfo_mimagev.setObj(mUser.headImg);
+			personinfo_tvphone.setText(mUser.phone);
+			personinfo_tvname.setText(mUser.nickName);
+			personinfo_tvsex.setText(mUser.sex);
+			personinfo_tvhye.setText(mUser.industry);
 		}
 	}
 	public void editPersonInfo(){
@@ -100,9 +100,9 @@ public class FrgEditinfo extends BaseFrg {
 	}
 	public void mUploadFile(Son son){
 		if (son.getError()==0){
-			MRet msg = (MRet) son.getBuild();
-			if (msg.code==1)
-				noPicEditPersonInfo(msg.msg);
+			MRet mRet = (MRet) son.getBuild();
+			if (mRet.code==1)
+				noPicEditPersonInfo(mRet.msg);
 		}
 	}
 

@@ -176,16 +176,16 @@ public class FrgKaijfpiao extends BaseFrg implements DataSelectDialog.OnSelected
                 return;
             }
 
-            String mang = "";
+            String comptype = "";
             if(kaijfpiao_radg_dzi.getCheckedRadioButtonId()==R.id.kaijfpiao_rbtn_qy_dzi){
-                mang="企业单位";
+                comptype="企业单位";
                 if(kaijfpiao_edit_sbhao_dzi.getText().toString().equals("")){
                     ShowUtils.showToast(getActivity(),"请填写纳税人识别号");
                     return;
                 }
             }else{
                 kaijfpiao_edit_sbhao_dzi.setText("");
-                mang="个人/非企业单位";
+                comptype="个人/非企业单位";
             }
 
             if(kaijfpiao_edit_fpnrong_dzi.getText().toString().equals("")){
@@ -198,7 +198,7 @@ public class FrgKaijfpiao extends BaseFrg implements DataSelectDialog.OnSelected
                 return;
             }
 
-            ApisFactory.getApiMAddInovice().load(getActivity(), this, "MAddInovice",strMid,(double)type,mang,
+            ApisFactory.getApiMAddInovice().load(getActivity(), this, "MAddInovice",strMid,(double)type,comptype,
                     kaijfpiao_edit_tpttou_dzi.getText().toString(),kaijfpiao_edit_sbhao_dzi.getText().toString(),kaijfpiao_edit_fpnrong_dzi.getText().toString(),
                     kaijfpiao_edit_bzhu_dzi.getText().toString(),"","","","",
                     kaijfpiao_edit_email_dzi.getText().toString());
@@ -211,16 +211,16 @@ public class FrgKaijfpiao extends BaseFrg implements DataSelectDialog.OnSelected
                 return;
             }
 
-            String man = "";
+            String comptype = "";
             if(kaijfpiao_radg_zzi.getCheckedRadioButtonId()==R.id.kaijfpiao_rbtn_qy_zzi){
-                man="企业单位";
+                comptype="企业单位";
                 if(kaijfpiao_edit_sbhao_zzi.getText().toString().equals("")){
                     ShowUtils.showToast(getActivity(),"请填写纳税人识别号");
                     return;
                 }
             }else{
                 kaijfpiao_edit_sbhao_zzi.setText("");
-                man="个人/非企业单位";
+                comptype="个人/非企业单位";
             }
 
             if(kaijfpiao_edit_fpnrong_zzi.getText().toString().equals("")){
@@ -248,7 +248,7 @@ public class FrgKaijfpiao extends BaseFrg implements DataSelectDialog.OnSelected
                 return;
             }
 
-            ApisFactory.getApiMAddInovice().load(getActivity(), this, "MAddInovice",strMid,(double)type,man,
+            ApisFactory.getApiMAddInovice().load(getActivity(), this, "MAddInovice",strMid,(double)type,comptype,
                     kaijfpiao_edit_tpttou_zzi.getText().toString(),kaijfpiao_edit_sbhao_zzi.getText().toString(),kaijfpiao_edit_fpnrong_zzi.getText().toString(),
                     kaijfpiao_edit_bzhu_zzi.getText().toString(),kaijfpiao_edit_sjren_zzi.getText().toString(),kaijfpiao_edit_phone_zzi.getText().toString(),
                     kaijfpiao_tv_dqu_zzi.getText().toString(),kaijfpiao_edit_dzhi_zzi.getText().toString(), kaijfpiao_edit_email_zzi.getText().toString());
