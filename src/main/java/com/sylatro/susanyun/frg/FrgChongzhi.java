@@ -24,7 +24,6 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.daltetia.fx.proto.ApisFactory;
 import com.daltetia.common.proto.MFocusList;
-import com.daltetia.common.proto.MRechargePrice;
 import com.daltetia.common.proto.MRechargePriceList;
 import com.daltetia.common.proto.MRet;
 import com.sylatro.susanyun.R;
@@ -119,10 +118,10 @@ public class FrgChongzhi extends BaseFrg {
 	public void disposeMsg(int what, Object obj) {
 		if (what == 1001) {
 			CardChongzhiPrice cardtag = (CardChongzhiPrice) obj;
-			cid = ((MRechargePrice) cardtag.getData()).id;
+			cid = cardtag.getData().id;
 			if (cardtag.isCheck()) {
 				for (int j = 0; j < mCardAdapter.getCount(); j++) {
-					if (!((MRechargePrice) ((CardChongzhiPrice) mCardAdapter.getList().get(j)).getData()).id.equals((((MRechargePrice) cardtag.getData()).id))) {
+					if (!((CardChongzhiPrice) mCardAdapter.getList().get(j)).getData().id.equals(cardtag.getData().id)) {
 						((CardChongzhiPrice) mCardAdapter.getList().get(j)).setCheck(false);
 					}
 				}
