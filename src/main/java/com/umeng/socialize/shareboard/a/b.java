@@ -9,23 +9,23 @@ import com.umeng.socialize.utils.DeviceConfig;
 
 class b implements View.OnClickListener {
 
-  final a b;
-  final SnsPlatform a_3;
+  final a board;
+  final SnsPlatform platform;
 
   b(a board, SnsPlatform platform) {
-    this.b = board;
-    this.a_3 = platform;
+    this.board = board;
+    this.platform = platform;
   }
 
   @Override
   public void onClick(View v) {
-    b.c.dismiss();
-    SHARE_MEDIA p = a_3.mPlatform;
+    board.c.dismiss();
+    SHARE_MEDIA p = platform.mPlatform;
     // SMS can be sent without a network connection
-    if (!DeviceConfig.isNetworkAvailable(b.b) && p != SHARE_MEDIA.SMS) {
-      Toast.makeText(b.b, "您的网络不可用,请检查网络连接...", Toast.LENGTH_SHORT).show();
+    if (!DeviceConfig.isNetworkAvailable(board.b) && p != SHARE_MEDIA.SMS) {
+      Toast.makeText(board.b, "您的网络不可用,请检查网络连接...", Toast.LENGTH_SHORT).show();
       return;
     }
-    a.access$1200(b, a_3, p);
+    a.access$1200(board, platform, p);
   }
 }
