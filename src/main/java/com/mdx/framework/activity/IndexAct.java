@@ -46,8 +46,13 @@ public class IndexAct extends BaseActivity {
 		centerParams.bottomMargin = navigationbarEnable ? navigationbarh : 0;
 		// The top margin stacks status bar height plus action bar height, e.g. 24 + 56 = 80 when
 		// both show; a GONE action bar contributes 0.
-		centerParams.topMargin = (statusBarEnable ? statush : 0) + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
+		centerParams.topMargin = (statusBarEnable ? statush : 0) + shownActionBarHeight();
 		defautltContainer.setLayoutParams(centerParams);
+	}
+
+	/** The action bar's cached height, or 0 while it is GONE. */
+	private int shownActionBarHeight() {
+		return actionbar.getVisibility() != View.GONE ? actionbarh : 0;
 	}
 
 	@Override
@@ -83,7 +88,7 @@ public class IndexAct extends BaseActivity {
 			RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
 			centerParams.bottomMargin = navigationbarh;
 			// The top margin stacks the action bar height on the status bar, as in actionBarInit.
-			centerParams.topMargin = (isSkipStatus ? statush : 0) + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
+			centerParams.topMargin = (isSkipStatus ? statush : 0) + shownActionBarHeight();
 			defautltContainer.setLayoutParams(centerParams);
 		} else if (!isSkipNavigation && bottomParams.height != 0) {
 			bottomParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -92,7 +97,7 @@ public class IndexAct extends BaseActivity {
 
 			RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
 			centerParams.bottomMargin = 0;
-			centerParams.topMargin = (isSkipStatus ? statush : 0) + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
+			centerParams.topMargin = (isSkipStatus ? statush : 0) + shownActionBarHeight();
 			defautltContainer.setLayoutParams(centerParams);
 		}
 	}
@@ -111,7 +116,7 @@ public class IndexAct extends BaseActivity {
 
 			RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
 			centerParams.bottomMargin = isSkipNavigation ? navigationbarh : 0;
-			centerParams.topMargin = statush + (actionbar.getVisibility() != View.GONE ? actionbarh : 0);
+			centerParams.topMargin = statush + shownActionBarHeight();
 			defautltContainer.setLayoutParams(centerParams);
 		} else if (!isSkipStatus && topParams.height != 0) {
 			topParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -120,7 +125,7 @@ public class IndexAct extends BaseActivity {
 
 			RelativeLayout.LayoutParams centerParams = (RelativeLayout.LayoutParams) defautltContainer.getLayoutParams();
 			centerParams.bottomMargin = isSkipNavigation ? navigationbarh : 0;
-			centerParams.topMargin = actionbar.getVisibility() != View.GONE ? actionbarh : 0;
+			centerParams.topMargin = shownActionBarHeight();
 			defautltContainer.setLayoutParams(centerParams);
 		}
 	}
